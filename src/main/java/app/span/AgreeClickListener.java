@@ -1,0 +1,35 @@
+package app.span;
+
+import android.content.DialogInterface;
+
+import com.blankj.utilcode.util.h_2;
+
+import terms.ActivityRef;
+
+import stark.common.core.base.BaseActivityWithTerms;
+
+/**
+ * Dialog button handler; kind selects which action runs.
+ */
+public final class AgreeClickListener implements DialogInterface.OnClickListener {
+
+    public final ActivityRef owner;
+    public final int kind;
+
+    public AgreeClickListener(ActivityRef owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (kind) {
+            case 0:
+                h_2.l();
+                return;
+            default:
+                ((BaseActivityWithTerms) owner.activity).onUserTermsAgree();
+                return;
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package app.task;
+
+import app.helper.CoroutineUtils;
+import app.player.PlayerHolder;
+import app.surface.SurfaceHolder;
+
+import android.graphics.Bitmap;
+
+import androidx.camera.core.impl.CameraStateRegistry;
+import androidx.camera.core.impl.DeferrableSurfaces;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import cn.jzvd.JzvdStd;
+
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.lxj.xpopup.impl.InputConfirmPopupView;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.valtaza.camera.kit.height.AltimeterHelpDialog;
+import com.valtaza.imgedit.view.MosaicPaintView;
+
+import flc.ast.TaskRunner;
+
+import io.reactivex.rxjava3.android.MainThreadDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+public final class DispatchRunnable implements Runnable {
+
+    public final int kind;
+    public final Object target;
+
+    /**
+     * marker is ignored. This constructor always selects kind 11, which calls execute on the
+     * TaskRunner.
+     */
+    public DispatchRunnable(TaskRunner runner, boolean marker) {
+        this.kind = 11;
+        this.target = runner;
+    }
+
+    public DispatchRunnable(Object object, int n) {
+        this.kind = n;
+        this.target = object;
+    }
+
+    @Override
+    public final void run() {
+        Object target = this.target;
+        // target must match the type the kind casts to. A kind outside 0 to 11 treats target as a
+        // Disposable and disposes it.
+        switch (this.kind) {  
+            case 0: {
+                BaseLoadMoreModule.a((BaseLoadMoreModule) target);
+               return;
+            }
+            case 1: {
+                int mode = MosaicPaintView.mode;
+                MosaicPaintView mosaicPaintView = (MosaicPaintView)target;
+                mosaicPaintView.canvas.setBitmap(mosaicPaintView.paintBitmap);
+                mosaicPaintView.canvas.drawARGB(0, 0, 0, 0);
+                // The source bitmap is drawn only when it exists and is not recycled, since
+                // drawing a recycled Bitmap throws.
+                if (mosaicPaintView.sourceBitmap != null && !((Bitmap)mosaicPaintView.sourceBitmap).isRecycled()) {
+                    mosaicPaintView.canvas.drawBitmap((Bitmap)mosaicPaintView.sourceBitmap, 0.0f, 0.0f, null);
+                    return;
+                }
+               return;
+            }
+            case 2: {
+                CameraStateRegistry.OnOpenAvailableListener onOpenAvailableListener = (CameraStateRegistry.OnOpenAvailableListener)target;
+                onOpenAvailableListener.onOpenAvailable();
+               return;
+            }
+            case 3: {
+                DeferrableSurfaces.d((SurfaceHolder)target);
+               return;
+            }
+            case 4: {
+                ProcessLifecycleOwner.a((ProcessLifecycleOwner)target);
+               return;
+            }
+            case 5: {
+                InputConfirmPopupView.a((InputConfirmPopupView)target);
+               return;
+            }
+            case 6: {
+                XPopupUtils.a((Runnable)target);
+               return;
+            }
+            case 7: {
+                AltimeterHelpDialog.runPosted((AltimeterHelpDialog)target);
+               return;
+            }
+            case 8: {
+                PlayerHolder playerHolder = (PlayerHolder)target;
+                long currentPositionWhenPlaying = playerHolder.player.getCurrentPositionWhenPlaying();
+                long duration = playerHolder.player.getDuration();
+                // A duration of 0 is replaced by 1 so the division cannot fail. For example,
+                // position 30000 with duration 120000 gives 100*30000/120000 = 25.
+                final int progress = (int)(100L * currentPositionWhenPlaying / ((duration == 0L) ? 1L : duration));
+                final JzvdStd videoView = (JzvdStd) playerHolder.player;
+                videoView.I = currentPositionWhenPlaying;
+                if (!videoView.x) {
+                    // While f is not -1 and still greater than progress, only d0 is updated and
+                    // the method returns early. Once progress reaches f, f is reset to -1 and the
+                    // full update runs.
+                    if (videoView.f != -1) {
+                        if (videoView.f > progress) {
+                            videoView.d0.setProgress(progress);
+                            return;
+                        }
+                        videoView.f = -1;
+                    }
+                    else {
+                        videoView.i.setProgress(progress);
+                    }
+                }
+                // At position 0 the current-time text is left unchanged, but the duration text is
+                // always refreshed.
+                if (currentPositionWhenPlaying != 0L) {
+                    videoView.k.setText(CoroutineUtils.formatTime(currentPositionWhenPlaying));
+                }
+                videoView.l.setText(CoroutineUtils.formatTime(duration));
+                videoView.d0.setProgress(progress);
+                return;
+            }
+            case 9: {
+                int staticValue = JzvdStd.I0;
+                JzvdStd videoView = (JzvdStd)target;
+                // 4 is INVISIBLE and 0 is VISIBLE. d0 is shown only when b is not 2.
+                videoView.o.setVisibility(4);
+                videoView.n.setVisibility(4);
+                videoView.h.setVisibility(4);
+                if (videoView.b != 2) {
+                    videoView.d0.setVisibility(0);
+                    return;
+                }
+                return;
+            }
+            case 10: {
+                ((MainThreadDisposable)target).onDispose();
+                return;
+            }
+            case 11: {
+                ((TaskRunner)target).execute();
+                return;
+            }
+        }
+        ((Disposable)target).dispose();
+
+    }
+
+}
