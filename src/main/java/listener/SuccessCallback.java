@@ -1,0 +1,6 @@
+package listener;
+
+public interface SuccessCallback {
+
+    void onSuccess(Object result);
+}
