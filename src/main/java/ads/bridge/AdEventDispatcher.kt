@@ -32,7 +32,7 @@ import cause.ResumeFailedCause
 import check.DownloadStrategy
 import check.LocalCheck
 
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ImageUtils
 import com.kwad.sdk.glide.framesequence.a_2
 import com.otaliastudios.cameraview.BitmapCallback
 import com.qq.e.ads.banner2.UnifiedBannerADListener
@@ -122,7 +122,7 @@ import titlebar.TitleBarListener
  * ClassCastException.
  */
 class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListener.Factory, LoadCallback,
-    SuccessCallback, ResultCallback, DownloadListener, OnBannerListener, TitleBarListener,
+    SuccessCallback, ResultCallback, DownloadListener, OnBannerListener<Any?>, TitleBarListener,
     OnStepChangeListener, RequestCallback, NativeADEventListener, UnifiedBannerADListener,
     GDTAppDialogClickListener, NativeADUnifiedListener, UnifiedInterstitialADListener,
     NativeExpressMediaListener, RewardVideoADListener, SplashAdProvider {
@@ -213,7 +213,7 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
      */
     override fun OnBannerClick(data: Any?, position: Int) {
         val activity = (delegate as AdEventDispatcher).delegate as RecommendActivity
-        val bean = RecommendActivity.getBannerList(activity)[position] as StkResBean
+        val bean = RecommendActivity.getListBanner(activity)[position] as StkResBean
         WallpaperDetailActivity.wallpaperBean = bean
         activity.startActivity(WallpaperDetailActivity::class.java)
     }
@@ -854,16 +854,16 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
                 // Maps the view position to bitmap pixels; for example, left 100 in a
                 // 500-pixel-wide preview on a 2000-pixel photo gives 400. A camera view with zero
                 // width or height gives an infinite or NaN position.
-                val left = binding.watermarkView.left * 1.0f / binding.cameraView.width * width
+                val left = binding.l.left * 1.0f / binding.a.width * width
                 val height = watermarkBitmap.height.toFloat()
-                val top = binding.watermarkView.top * 1.0f / binding.cameraView.height * height
+                val top = binding.l.top * 1.0f / binding.a.height * height
 
-                canvas.drawBitmap(h_2.V(binding.watermarkView), left, top, null)
+                canvas.drawBitmap(ImageUtils.view2Bitmap(binding.l), left, top, null)
 
-                CameraFragment.setResultBitmap(fragment, watermarkBitmap)
-                binding.ivResult.setImageBitmap(CameraFragment.getResultBitmap(fragment))
-                binding.cameraView.visibility = View.GONE
-                binding.resultLayout.visibility = View.VISIBLE
+                CameraFragment.setRetBitmap(fragment, watermarkBitmap)
+                binding.j.setImageBitmap(CameraFragment.getRetBitmap(fragment))
+                binding.a.visibility = View.GONE
+                binding.p.visibility = View.VISIBLE
             }
         }
     }
@@ -969,17 +969,17 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
         val bannerList = o as List<StkResBean>?
         if (z && bannerList != null && bannerList.size > 0) {
             val activity = delegate as RecommendActivity
-            RecommendActivity.setBannerList(activity, bannerList)
-            val bannerBeans = RecommendActivity.getBannerList(activity)
+            RecommendActivity.setListBanner(activity, bannerList)
+            val bannerBeans = RecommendActivity.getListBanner(activity)
             val context = activity.mContext
             val adapter = MyBannerAdapter(bannerBeans)
             val binding = activity.mDataBinding as ActivityRecommendBinding
-            binding.banner.setAdapter(adapter, true)
-            binding.banner.setBannerGalleryEffect(0, 40, 20, .8f)
-            binding.banner.isAutoLoop(false)
+            binding.recommendBanner.setAdapter(adapter, true)
+            binding.recommendBanner.setBannerGalleryEffect(0, 40, 20, .8f)
+            binding.recommendBanner.isAutoLoop(false)
             // Passes this dispatcher and not the activity, which is why OnBannerClick has to
             // unwrap two levels of delegate.
-            binding.banner.setOnBannerListener(AdEventDispatcher(this, 12))
+            binding.recommendBanner.setOnBannerListener(AdEventDispatcher(this, 12))
         }
     }
 

@@ -2,7 +2,7 @@ package app.span;
 
 import android.content.DialogInterface;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import terms.ActivityRef;
 
@@ -25,7 +25,7 @@ public final class AgreeClickListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0:
-                h_2.l();
+                AppUtils.exitApp();
                 return;
             default:
                 ((BaseActivityWithTerms) owner.activity).onUserTermsAgree();

@@ -1,18 +1,16 @@
 package app.task;
 
-import app.helper.CoroutineUtils;
 import app.player.PlayerHolder;
-import app.surface.SurfaceHolder;
 
 import android.graphics.Bitmap;
 
 import androidx.camera.core.impl.CameraStateRegistry;
-import androidx.camera.core.impl.DeferrableSurfaces;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import cn.jzvd.JzvdStd;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.lxj.xpopup.impl.InputConfirmPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.valtaza.camera.kit.height.AltimeterHelpDialog;
@@ -20,6 +18,7 @@ import com.valtaza.imgedit.view.MosaicPaintView;
 
 import flc.ast.TaskRunner;
 
+import io.reactivex.rxjava3.android.Disposables;
 import io.reactivex.rxjava3.android.MainThreadDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -49,7 +48,7 @@ public final class DispatchRunnable implements Runnable {
         // Disposable and disposes it.
         switch (this.kind) {  
             case 0: {
-                BaseLoadMoreModule.a((BaseLoadMoreModule) target);
+                ((BaseLoadMoreModule) target).loadMoreToLoading();
                return;
             }
             case 1: {
@@ -71,11 +70,12 @@ public final class DispatchRunnable implements Runnable {
                return;
             }
             case 3: {
-                DeferrableSurfaces.d((SurfaceHolder)target);
+                ((ListenableFuture<?>) target).cancel(true);
                return;
             }
             case 4: {
-                ProcessLifecycleOwner.a((ProcessLifecycleOwner)target);
+                ((ProcessLifecycleOwner)target).dispatchPauseIfNeeded$lifecycle_process_release();
+                ((ProcessLifecycleOwner)target).dispatchStopIfNeeded$lifecycle_process_release();
                return;
             }
             case 5: {
@@ -97,47 +97,24 @@ public final class DispatchRunnable implements Runnable {
                 // A duration of 0 is replaced by 1 so the division cannot fail. For example,
                 // position 30000 with duration 120000 gives 100*30000/120000 = 25.
                 final int progress = (int)(100L * currentPositionWhenPlaying / ((duration == 0L) ? 1L : duration));
-                final JzvdStd videoView = (JzvdStd) playerHolder.player;
-                videoView.I = currentPositionWhenPlaying;
-                if (!videoView.x) {
-                    // While f is not -1 and still greater than progress, only d0 is updated and
-                    // the method returns early. Once progress reaches f, f is reset to -1 and the
-                    // full update runs.
-                    if (videoView.f != -1) {
-                        if (videoView.f > progress) {
-                            videoView.d0.setProgress(progress);
-                            return;
-                        }
-                        videoView.f = -1;
-                    }
-                    else {
-                        videoView.i.setProgress(progress);
-                    }
-                }
-                // At position 0 the current-time text is left unchanged, but the duration text is
-                // always refreshed.
-                if (currentPositionWhenPlaying != 0L) {
-                    videoView.k.setText(CoroutineUtils.formatTime(currentPositionWhenPlaying));
-                }
-                videoView.l.setText(CoroutineUtils.formatTime(duration));
-                videoView.d0.setProgress(progress);
+                ((JzvdStd) playerHolder.player).onProgress(progress, currentPositionWhenPlaying, duration);
                 return;
             }
             case 9: {
-                int staticValue = JzvdStd.I0;
                 JzvdStd videoView = (JzvdStd)target;
-                // 4 is INVISIBLE and 0 is VISIBLE. d0 is shown only when b is not 2.
-                videoView.o.setVisibility(4);
-                videoView.n.setVisibility(4);
-                videoView.h.setVisibility(4);
-                if (videoView.b != 2) {
-                    videoView.d0.setVisibility(0);
+                // 4 is INVISIBLE and 0 is VISIBLE. The bottom progress bar is shown only when
+                // screen is not 2 (SCREEN_TINY).
+                videoView.bottomContainer.setVisibility(4);
+                videoView.topContainer.setVisibility(4);
+                videoView.startButton.setVisibility(4);
+                if (videoView.screen != 2) {
+                    videoView.bottomProgressBar.setVisibility(0);
                     return;
                 }
                 return;
             }
             case 10: {
-                ((MainThreadDisposable)target).onDispose();
+                Disposables.onDispose((MainThreadDisposable)target);
                 return;
             }
             case 11: {

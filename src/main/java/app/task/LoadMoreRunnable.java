@@ -5,9 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 /**
- * The constructor's argument order alone selects the action. (layoutManager, module) gives kind 1
- * and runs d, while (module, layoutManager) gives kind 0 and runs c. Swapping the arguments
- * changes the behavior.
+ * The constructor's argument order alone selects the kind: (layoutManager, module) gives kind 1,
+ * (module, layoutManager) kind 0. Both kinds re-run the module's not-full-page check.
  */
 public final class LoadMoreRunnable implements Runnable {
 
@@ -31,11 +30,11 @@ public final class LoadMoreRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             default: {
-                BaseLoadMoreModule.c(layoutManager, loadMoreModule);
+                loadMoreModule.checkDisableLoadMoreIfNotFullPage();
                 return;
             }
             case 1: {
-                BaseLoadMoreModule.d(layoutManager, loadMoreModule);
+                loadMoreModule.checkDisableLoadMoreIfNotFullPage();
             }
         }
     }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import com.blankj.utilcode.util.D_2;
-import com.blankj.utilcode.util.G;
+import com.blankj.utilcode.util.SpanUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -113,60 +112,49 @@ public final class MultiItemProvider extends BaseItemProvider {
         holder.setImageResource(2131296794, resId);
         TextView tvHelp = holder.getView(2131298016);
         int len = step == 0 ? 2 : 3;
-        G builder = new G();
-        builder.s = new D_2();
-        builder.b = "";
-        builder.u = -1;
-        builder.c();
-        builder.a = tvHelp;
+        SpanUtils builder = SpanUtils.with(tvHelp);
         for (int index = 0; index < len; ++index) {
             // Entries are numbered from 1, so the third pass writes "3、".
-            builder.a((index + 1) + "、");
-            builder.a(ResUtil.getStr(2131755097));
+            builder.append((index + 1) + "、");
+            builder.append(ResUtil.getStr(2131755097));
             // The middle texts depend on the entry count. With two entries, index 0 and 1 use the
             // same texts that indexes 1 and 2 use when there are three.
             if(len == 2) {
                 if (index == 0) {
-                    builder.a(ResUtil.getStr(2131755096));
+                    builder.append(ResUtil.getStr(2131755096));
                 } else {
-                    builder.a(ResUtil.getStr(2131755118));
+                    builder.append(ResUtil.getStr(2131755118));
                 }
             } else if (index == 0){
-                builder.a(ResUtil.getStr(2131755105));
+                builder.append(ResUtil.getStr(2131755105));
             } else if (index == 1){
-                builder.a(ResUtil.getStr(2131755096));
+                builder.append(ResUtil.getStr(2131755096));
             } else {
-                builder.a(ResUtil.getStr(2131755118));
+                builder.append(ResUtil.getStr(2131755118));
             } 
-            builder.d = Color.parseColor("#FF0000");
-            builder.a(", ");
+            builder.setForegroundColor(Color.parseColor("#FF0000"));
+            builder.append(", ");
             if(len == 2) {
                 if (index == 0) {
-                    builder.a(ResUtil.getStr(2131755117));
+                    builder.append(ResUtil.getStr(2131755117));
                 } else {
-                    builder.a(ResUtil.getStr(2131755095));
+                    builder.append(ResUtil.getStr(2131755095));
                 }
             } else if (index == 0){
-                builder.a(ResUtil.getStr(2131755099));
+                builder.append(ResUtil.getStr(2131755099));
             } else if (index == 1){
-                builder.a(ResUtil.getStr(2131755117));
+                builder.append(ResUtil.getStr(2131755117));
             } else {
-                builder.a(ResUtil.getStr(2131755095));
+                builder.append(ResUtil.getStr(2131755095));
             }
-            builder.b();
-            builder.u = 1;
-            builder.q = 2131231167;
+            builder.appendImage(2131231167);
             // The blank-line separator goes between entries but never after the last one.
             if (index != len - 1) {
-                builder.a("\n\n");
+                builder.append("\n\n");
             }
         }
-        builder.b();
-        // builder.s is written to tvHelp only when that view exists.
-        if (tvHelp != null) {
-            tvHelp.setText(builder.s);
-        }
-        builder.t = true;
+        // create() writes the text into tvHelp.
+        builder.create();
         View tipView = holder.getView(2131298188);
         tipView.setVisibility(step == 0 ? View.VISIBLE : View.GONE);
     }

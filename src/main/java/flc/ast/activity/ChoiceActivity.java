@@ -46,6 +46,27 @@ public class ChoiceActivity extends BaseAc<ActivityChoiceBinding> {
         return R.layout.activity_choice;
     }
 
+    // Static accessors for code outside this class
+    public static ChoiceAdapter getChoiceAdapter(ChoiceActivity activity) {
+        return activity.choiceAdapter;
+    }
+
+    public static int getPage(ChoiceActivity activity) {
+        return activity.page;
+    }
+
+    public static int getRefreshTime(ChoiceActivity activity) {
+        return activity.refreshTime;
+    }
+
+    public static void setPage(ChoiceActivity activity, int page) {
+        activity.page = page;
+    }
+
+    public static void loadData(ChoiceActivity activity) {
+        activity.getData();
+    }
+
     @Override
     public void initData() {
         if (type == 0) {
@@ -69,12 +90,10 @@ public class ChoiceActivity extends BaseAc<ActivityChoiceBinding> {
         mDataBinding.choiceRecycler.setAdapter(choiceAdapter);
         choiceAdapter.setOnItemClickListener(this);
 
-        mDataBinding.choiceRefreshLayout.q(new PullRefreshHeader(mContext));
-        mDataBinding.choiceRefreshLayout.p(new LoadMoreFooter(mContext));
+        mDataBinding.choiceRefreshLayout.setRefreshHeader(new PullRefreshHeader(mContext));
+        mDataBinding.choiceRefreshLayout.setRefreshFooter(new LoadMoreFooter(mContext));
         // one listener serves both refresh and load more
-        mDataBinding.choiceRefreshLayout.W = mDataBinding.choiceRefreshLayout.V = new ChoiceDataListener(this);
-        // Sets B when U is false and keeps B if it was already true; once true it stays true.
-        mDataBinding.choiceRefreshLayout.B = mDataBinding.choiceRefreshLayout.B || !mDataBinding.choiceRefreshLayout.U;
+        mDataBinding.choiceRefreshLayout.setOnRefreshLoadMoreListener(new ChoiceDataListener(this));
     }
 
     @Override
@@ -85,7 +104,7 @@ public class ChoiceActivity extends BaseAc<ActivityChoiceBinding> {
     }
 
     private void getData() {
-        // Always asks for the first page of 10 items, whatever page holds.
-        StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(0, 10), false, new ChoiceDataListener(this));
+        // Asks for the page that page holds, 10 items each.
+        StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(page, 10), false, new ChoiceDataListener(this));
     }
 }

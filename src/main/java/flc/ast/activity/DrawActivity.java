@@ -19,8 +19,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import listener.DrawTouchListener;
 import listener.SeekBarWidthListener;
 import listener.SaveImageTask;
+import callback.DrawColorCallback;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.colorpicker.lib.ColorPicker;
@@ -354,7 +355,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
 
     private void showColorPicker() {
         mColorPicker = new ColorPicker(this);
-        mColorPicker.setListener(this::onColorPicked);
+        mColorPicker.setListener(new DrawColorCallback(this));
     }
 
     /**
@@ -369,8 +370,8 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 oldBrushPos = 0;
                 brushAdapter.getItem(oldBrushPos).setSelect(true);
                 brushAdapter.notifyItemChanged(0);
-                // h_2.E turns the int into a string that Color.parseColor reads back.
-                penBrush.setColor(Color.parseColor(h_2.E(color)));
+                // int2ArgbString turns the int into a string that Color.parseColor reads back.
+                penBrush.setColor(Color.parseColor(ColorUtils.int2ArgbString(color)));
             }
             break;
             case 2: {
@@ -379,7 +380,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 oldTextPos = 0;
                 textAdapter.getItem(oldTextPos).setSelect(true);
                 textAdapter.notifyItemChanged(0);
-                mTextBrush.setColor(Color.parseColor(h_2.E(color)));
+                mTextBrush.setColor(Color.parseColor(ColorUtils.int2ArgbString(color)));
             }
             break;
             case 3: {
@@ -388,7 +389,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 oldBgPos = 0;
                 bgAdapter.getItem(oldBgPos).setSelect(true);
                 bgAdapter.notifyItemChanged(0);
-                mDataBinding.drawContainer.setBackgroundColor(Color.parseColor(h_2.E(color)));
+                mDataBinding.drawContainer.setBackgroundColor(Color.parseColor(ColorUtils.int2ArgbString(color)));
             }
             break;
         }
@@ -476,5 +477,26 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         // The 500 ms delay lets the layout redraw without the hidden image before SaveImageTask
         // runs.
         new Handler().postDelayed(new SaveImageTask(this), 500);
+    }
+
+    // Static accessors for code outside this class
+    public static void applyPickedColor(DrawActivity activity, int color) {
+        activity.onColorPicked(color);
+    }
+
+    public static PenBrush getPenBrush(DrawActivity activity) {
+        return activity.penBrush;
+    }
+
+    public static void setPaintWidth(DrawActivity activity, int width) {
+        activity.paintWidth = width;
+    }
+
+    public static void setEraserWidth(DrawActivity activity, int width) {
+        activity.eraserWidth = width;
+    }
+
+    public static void refreshUndoRedo(DrawActivity activity) {
+        activity.isReDoUndo();
     }
 }

@@ -66,12 +66,11 @@ public class LikeActivity extends BaseAc<ActivityLikeBinding> {
     }
 
     /**
-     * The param map is built from fixed arguments, so the request is the same on every call
-     * regardless of page.
+     * Asks for the page that page holds, 12 items each.
      */
     private void getData() {
         StkResApi.getTagResourceList(this, "http://res.example/api/tag/getTagResourceList/7IfIQujJJp3",
-                StkResApi.createParamMap(0, 12), false,
+                StkResApi.createParamMap(page, 12), false,
                 new LikeRequestListener(this));
     }
 
@@ -90,8 +89,8 @@ public class LikeActivity extends BaseAc<ActivityLikeBinding> {
         // Item taps go to onItemClickCallback below.
         likeAdapter.setOnItemClickListener(this);
 
-        mDataBinding.likeRefreshLayout.q(new LikeRefreshHeader(mContext));
-        mDataBinding.likeRefreshLayout.p(new LikeRefreshFooter(mContext));
+        mDataBinding.likeRefreshLayout.setRefreshHeader(new LikeRefreshHeader(mContext));
+        mDataBinding.likeRefreshLayout.setRefreshFooter(new LikeRefreshFooter(mContext));
         // This listener is a separate instance from the one created in getData.
         mDataBinding.likeRefreshLayout.setOnRefreshLoadMoreListener(new LikeRequestListener(this));
     }

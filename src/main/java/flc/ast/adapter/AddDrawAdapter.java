@@ -8,9 +8,9 @@ import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 public class AddDrawAdapter extends StkProviderMultiAdapter<String> {
 
     /**
-     * Public and never assigned in this class, so it stays 0 unless set elsewhere.
+     * Position of the marked ratio; DrawFragment sets it and AddDrawItemProvider reads it.
      */
-    public int itemCount;
+    public int selectedPosition;
 
     public AddDrawAdapter() {
         addItemProvider(new StkSingleSpanProvider<>(126));

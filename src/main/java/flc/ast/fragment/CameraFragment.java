@@ -26,7 +26,7 @@ import com.otaliastudios.cameraview.size.SizeSelectors;
 import tasks.CameraPermissionCallback;
 import tasks.SaveImageRunnable;
 
-import callbacks.BitmapResultCallback;
+import ads.bridge.AdEventDispatcher;
 
 import flc.ast.adapter.CameraFilterAdapter;
 import flc.ast.adapter.StickerAdapter;
@@ -153,7 +153,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
 
         // Decoding is asynchronous; the result reaches this fragment through the callback, not
         // through a return value.
-        result.toBitmap(width, height, new BitmapResultCallback(this, 17));
+        result.toBitmap(width, height, new AdEventDispatcher(this, 17));
     }
 
     @Override

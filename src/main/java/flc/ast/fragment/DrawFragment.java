@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import tasks.DeletePictureRunnable;
@@ -159,8 +158,8 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
      */
     private void getData() {
         this.listShow.clear();
-        File dir = FileUtils.getFileByPath(q.b() + "/myDraw");
-        i_2 filter = new i_2();
+        File dir = FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/myDraw");
+        java.io.FileFilter filter = file -> true;
         List files = FileUtils.listFilesInDirWithFilter(dir, filter, false);
         // The list returned by listFilesInDirWithFilter is used without a null check, so only its
         // size decides whether the loop runs.

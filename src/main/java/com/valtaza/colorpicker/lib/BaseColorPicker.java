@@ -13,7 +13,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.valtaza.colorpicker.lib.view.BrightnessGradientView;
 import com.valtaza.colorpicker.lib.view.ColorGradientView;
 
@@ -122,7 +122,7 @@ public abstract class BaseColorPicker<DB extends ViewDataBinding>
         if (mViewColor != null) {
             mViewColor.setBackgroundColor(color);
         }
-        String text = h_2.E(color);
+        String text = ColorUtils.int2ArgbString(color);
         if (mEtColor != null) {
             // Writing the text triggers ColorTextWatcher, whose parse task sees the color equal to
             // mColor and skips calling setColor again, which avoids a feedback loop.

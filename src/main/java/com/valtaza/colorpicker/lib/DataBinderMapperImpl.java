@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_cp_picker_0".equals(tag)) {
           // Eight binding slots: index 0 is the root LinearLayout and 1 to 7 are the child views
           // cast below.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, DialogCpPickerBindingImpl.sViewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 8, DialogCpPickerBindingImpl.sViewsWithIds);
           BrightnessGradientView brightnessGradientView = (BrightnessGradientView) bindings[3];
           ColorGradientView colorGradientView = (ColorGradientView) bindings[1];
           EditText etColor = (EditText) bindings[5];
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // All dirty bits set so the first executeBindings refreshes every expression.
           binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }

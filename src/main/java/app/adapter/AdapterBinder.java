@@ -1,0 +1,7 @@
+package app.adapter;
+
+/**
+ * Marks a holder that carries a list adapter.
+ */
+public interface AdapterBinder {
+}

@@ -1,0 +1,7 @@
+package app.net;
+
+/**
+ * The link an ExchangeCodec carries its request and response over.
+ */
+public interface Connection {
+}

@@ -1,0 +1,9 @@
+package flc.ast;
+
+/**
+ * A task that a posted DispatchRunnable runs.
+ */
+public interface TaskRunner {
+
+    void execute();
+}

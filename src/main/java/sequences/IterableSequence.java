@@ -1,0 +1,7 @@
+package sequences;
+
+/**
+ * An Iterable over a sequence-like source.
+ */
+public interface IterableSequence extends Iterable {
+}
