@@ -16,7 +16,8 @@ import stark.common.bean.StkResBean;
 
 /**
  * Refresh / load-more listener of ChoiceActivity's grid and the callback of its page requests:
- * page 1 replaces the list, a later page is appended; an empty later page means no more data.
+ * page 1 replaces the list, a later page is appended; an empty later page means no more data,
+ * a failed later page is asked again.
  */
 public class ChoiceDataListener implements OnRefreshLoadMoreListener, ResultCallback {
     private final ChoiceActivity activity;
@@ -47,6 +48,10 @@ public class ChoiceDataListener implements OnRefreshLoadMoreListener, ResultCall
             ChoiceActivity.getChoiceAdapter(activity).addData((List<StkResBean>) data);
         } else {
             Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+            if (page > 1) {
+                // the failed page is asked again by the next load more
+                ChoiceActivity.setPage(activity, page - 1);
+            }
         }
         SmartRefreshLayout refreshLayout = activity.mDataBinding.choiceRefreshLayout;
         if (page == 1) {

@@ -16,7 +16,8 @@ import stark.common.bean.StkResBean;
 
 /**
  * Refresh / load-more listener of LikeActivity's grid and the callback of its page requests:
- * page 1 replaces the list, a later page is appended; an empty later page means no more data.
+ * page 1 replaces the list, a later page is appended; an empty later page means no more data,
+ * a failed later page is asked again.
  */
 public class LikeRequestListener implements OnRefreshLoadMoreListener, ResultCallback {
     private final LikeActivity activity;
@@ -47,6 +48,10 @@ public class LikeRequestListener implements OnRefreshLoadMoreListener, ResultCal
             LikeActivity.getLikeAdapter(activity).addData((List<StkResBean>) data);
         } else {
             Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+            if (page > 1) {
+                // the failed page is asked again by the next load more
+                LikeActivity.setPage(activity, page - 1);
+            }
         }
         SmartRefreshLayout refreshLayout = activity.mDataBinding.likeRefreshLayout;
         if (page == 1) {
