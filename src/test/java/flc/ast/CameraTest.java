@@ -1,0 +1,180 @@
+package flc.ast;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.bridge.AdEventDispatcher;
+import camera.CameraEventListener;
+import com.otaliastudios.cameraview.controls.Audio;
+import com.otaliastudios.cameraview.controls.Mode;
+import com.otaliastudios.cameraview.engine.CameraEngine;
+import com.otaliastudios.cameraview.size.Size;
+
+import flc.ast.activity.HomeActivity;
+import flc.ast.adapter.CameraFilterAdapter;
+import flc.ast.bean.MyCameraFilterBean;
+import flc.ast.databinding.FragmentCameraBinding;
+import flc.ast.fragment.CameraFragment;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CameraTest {
+    private static final int PINK = 0xFFE91E63;
+    private CameraFragment f;
+    private FragmentCameraBinding b;
+
+    private void open(boolean grant) {
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        }
+        HomeActivity ac = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ac.findViewById(R.id.tvCamera).performClick();
+        f = (CameraFragment) ac.getSupportFragmentManager().findFragmentById(R.id.flContainer);
+        b = f.mDataBinding;
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(RecyclerView rv, int pos) {
+        idle();
+        rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        idle();
+    }
+
+    private static int mid(Bitmap bmp) {
+        return bmp.getPixel(bmp.getWidth() / 2, bmp.getHeight() / 2);
+    }
+
+    @Test
+    public void permissionSetsUpCamera() {
+        for (boolean grant : new boolean[]{false, true}) {
+            open(grant);
+            List<?> listeners = ReflectionHelpers.getField(b.a, "mListeners");
+            assertEquals(grant ? Audio.OFF : Audio.ON, b.a.getAudio());
+            assertEquals(grant, !listeners.isEmpty() && listeners.get(0) instanceof CameraEventListener);
+        }
+        assertEquals(Mode.PICTURE, b.a.getMode());
+        int w = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
+        int h = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().heightPixels;
+        CameraEngine engine = ReflectionHelpers.getField(b.a, "mCameraEngine");
+        List<Size> sizes = Arrays.asList(new Size(w + 1, h / 2), new Size(w, h), new Size(w, h + 1), new Size(w - 1, h / 2));
+        assertEquals(Arrays.asList(new Size(w, h)), engine.getPictureSizeSelector().select(sizes));
+    }
+
+    @Test
+    public void filterClickMovesSelection() {
+        open(true);
+        b.b.performClick();
+        CameraFilterAdapter adapter = (CameraFilterAdapter) b.q.getAdapter();
+        assertEquals(8, adapter.getItemCount());
+        assertTrue(adapter.getItem(0).isSelect());
+        for (int pos : new int[]{2, 5}) {
+            click(b.q, pos);
+            for (int i = 0; i < 8; i++) {
+                MyCameraFilterBean bean = adapter.getItem(i);
+                assertEquals(i == pos, bean.isSelect());
+                View mark = b.q.findViewHolderForAdapterPosition(i).itemView.findViewById(2131298011);
+                assertEquals(i == pos ? View.VISIBLE : View.INVISIBLE, mark.getVisibility());
+            }
+            assertSame(adapter.getItem(pos).getFilter(), b.a.getFilter());
+        }
+    }
+
+    private Bitmap stickerPixels() {
+        Bitmap bmp = Bitmap.createBitmap(b.l.getWidth(), b.l.getHeight(), Bitmap.Config.ARGB_8888);
+        b.l.draw(new Canvas(bmp));
+        return bmp;
+    }
+
+    @Test
+    public void stickerClickAddsSticker() {
+        open(true);
+        assertEquals(0, mid(stickerPixels()));
+        b.e.performClick();
+        assertEquals(5, b.r.getAdapter().getItemCount());
+        click(b.r, 0);
+        assertEquals(PINK, mid(stickerPixels()));
+        click(b.r, 2);
+        assertEquals(0xFF3F51B5, mid(stickerPixels()));
+    }
+
+    private int at(Bitmap bmp, int x) {
+        return bmp.getPixel(x + b.a.getWidth() / 2, b.a.getHeight() / 2);
+    }
+
+    private Bitmap picture() {
+        b.e.performClick();
+        click(b.r, 0);
+        Bitmap made = Bitmap.createBitmap(b.a.getWidth() * 2, b.a.getHeight() * 2, Bitmap.Config.ARGB_8888);
+        made.eraseColor(0xFFFFFFFF);
+        b.l.offsetLeftAndRight(40);
+        new AdEventDispatcher(f, 17).onBitmapReady(made);
+        assertEquals(0xFFFFFFFF, at(made, 80));
+        return CameraFragment.getRetBitmap(f);
+    }
+
+    @Test
+    public void pictureGetsStickerMark() {
+        open(true);
+        Bitmap ret = picture();
+        assertEquals(PINK, at(ret, 80));
+        assertEquals(0xFFFFFFFF, at(ret, 40));
+        assertEquals(0xFFFFFFFF, ret.getPixel(2, 2));
+        assertSame(ret, ((BitmapDrawable) b.j.getDrawable()).getBitmap());
+        assertEquals(View.GONE, b.a.getVisibility());
+        assertEquals(View.VISIBLE, b.p.getVisibility());
+    }
+
+    private void save() {
+        b.i.performClick();
+        for (int ms : new int[]{499, 1}) {
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void saveWritesPicture() throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        open(true);
+        save();
+        assertEquals("Save failed", ShadowToast.getTextOfLatestToast());
+        picture();
+        save();
+        File[] files = dir.listFiles();
+        assertEquals(1, files.length);
+        assertEquals("Saved to " + files[0].getPath(), ShadowToast.getTextOfLatestToast());
+        assertEquals(PINK, at(BitmapFactory.decodeStream(new FileInputStream(files[0])), 80));
+    }
+}
