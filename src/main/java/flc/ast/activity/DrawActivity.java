@@ -220,8 +220,9 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 mDataBinding.tvBrush.setTextColor(Color.parseColor("#161515"));
                 mDataBinding.ivBrushSelected.setVisibility(View.VISIBLE);
                 mDataBinding.llBrushSize.setVisibility(View.VISIBLE);
-                // Pen and eraser share one PenBrush. Switching flips the eraser flag and restores
-                // that tool's saved width.
+                // Pen and eraser share one PenBrush. Switching sets it back on the view (the text tab
+                // swaps it out), flips the eraser flag and restores that tool's saved width.
+                mDataBinding.drawView.setBrush(penBrush);
                 penBrush.setIsEraser(false);
                 penBrush.setSize(paintWidth);
                 break;
@@ -236,13 +237,13 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 mDataBinding.tvEraser.setTextColor(Color.parseColor("#161515"));
                 mDataBinding.ivEraserSelected.setVisibility(View.VISIBLE);
                 mDataBinding.llEraserSize.setVisibility(View.VISIBLE);
+                mDataBinding.drawView.setBrush(penBrush);
                 penBrush.setIsEraser(true);
                 penBrush.setSize(eraserWidth);
                 break;
             case R.id.textBox:
                 clearView();
-                // Only this tab swaps the brush. Pen and eraser tabs do not set penBrush back, so
-                // after text they only change penBrush settings.
+                // Swaps in the text brush; the pen and eraser tabs set penBrush back.
                 mDataBinding.drawView.setBrush(mTextBrush);
                 mDataBinding.tvText.setTextColor(Color.parseColor("#161515"));
                 mDataBinding.ivTextSelected.setVisibility(View.VISIBLE);
