@@ -3,6 +3,7 @@ package flc.ast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -40,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w480dp-h800dp")
+@Config(qualifiers = "w480dp-h1000dp")
 public class DrawingTest {
     private DrawActivity a;
     private ActivityDrawBinding b;
@@ -86,13 +87,27 @@ public class DrawingTest {
     }
 
     private boolean has(int color) {
-        Bitmap bmp = shot(b.drawContainer);
-        int[] p = new int[bmp.getWidth() * bmp.getHeight()];
-        bmp.getPixels(p, 0, bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
+        return has(color, 0, 0, b.drawContainer.getWidth(), b.drawContainer.getHeight());
+    }
+
+    private boolean has(int color, int x, int y, int w, int h) {
+        int[] p = new int[w * h];
+        shot(b.drawContainer).getPixels(p, 0, w, x, y, w, h);
         for (int c : p) {
             if (c == color) return true;
         }
         return false;
+    }
+
+    /** Taps at (20, 80) with the text tool, types s and confirms. */
+    private void text(String s) {
+        for (int act : new int[]{0, 1}) {
+            b.drawView.dispatchTouchEvent(MotionEvent.obtain(0, 0, act, 20, 80, 0));
+        }
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) shadowOf(d).getView()).setText(s);
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(0);
     }
 
     private static Bitmap decode(File f) throws Exception {
@@ -146,7 +161,7 @@ public class DrawingTest {
         assertEquals(View.VISIBLE, b.llTextColor.getVisibility());
         assertEquals(View.GONE, b.rvBrushColor.getVisibility());
         click(b.rvTextColor, 4);
-        stroke(80);
+        text("Hi 1");
         assertTrue(has(0xFFFB6400));
         click(b.brushBox);
         stroke(150);
@@ -181,7 +196,7 @@ public class DrawingTest {
         et.setText("#FF00FF00");
         idle(100);
         click(p.findViewById(R.id.view_confirm));
-        stroke(80);
+        text("Hi 1");
         assertTrue(has(0xFF00FF00));
         click(b.bgBox);
         pick(b.rvBgColor);
@@ -189,6 +204,37 @@ public class DrawingTest {
         idle(100);
         click(p.findViewById(R.id.view_confirm));
         assertEquals(0xFF00FF00, ((ColorDrawable) b.drawContainer.getBackground()).getColor());
+    }
+
+    @Test
+    public void textToolWritesTypedText() {
+        start(2, 3);
+        click(b.textBox);
+        text("");
+        assertFalse(b.drawView.canUndo() || has(0xFF333333));
+        text("Hi 1");
+        assertTrue(has(0xFF333333, 20, 60, 40, 20));
+        click(b.ivBack);
+        assertFalse(has(0xFF333333));
+        click(b.ivNext);
+        assertTrue(has(0xFF333333, 20, 60, 40, 20));
+    }
+
+    @Test
+    public void canvasKeepsItsSizeOnEveryTab() throws Exception {
+        start(2, 1);
+        int w = b.drawContainer.getWidth(), h = b.drawContainer.getHeight();
+        stroke(h - 5);
+        for (View tab : new View[]{b.colourBox, b.textBox, b.bgBox, b.eraserBox, b.colourBox}) {
+            click(tab);
+            idle(100);
+            assertArrayEquals(new int[]{w, h}, new int[]{b.drawContainer.getWidth(), b.drawContainer.getHeight()});
+        }
+        click(b.ivSave);
+        idle(500);
+        File[] files = new File(PathUtils.getFilesPathExternalFirst() + "/myDraw").listFiles();
+        assertEquals(0xFF333333, decode(files[0]).getPixel(70, h - 5));
+        files[0].delete();
     }
 
     @Test

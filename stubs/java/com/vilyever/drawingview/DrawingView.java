@@ -1,6 +1,7 @@
 // Stand-in for com.vilyever.drawingview.DrawingView (drawingview library, not served).
 package com.vilyever.drawingview;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -8,6 +9,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.vilyever.drawingview.brush.Brush;
 import com.vilyever.drawingview.brush.text.TextBrush;
@@ -16,12 +18,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Touches draw with the current brush; finished strokes can be undone and redone.
+ * Touches draw with the current brush; a tap with a text brush asks for the text to place there.
+ * Finished strokes and text items can be undone and redone.
  */
 public class DrawingView extends View {
-
-    /** Text a text brush places where it touches. */
-    private static final String PLACEHOLDER_TEXT = "文字";
 
     /** A line, or a text item when text is set; its paint is taken from the brush at the start. */
     private static class Stroke {
@@ -49,29 +49,54 @@ public class DrawingView extends View {
         float x = event.getX(), y = event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                if (brush instanceof TextBrush) {
+                    askText(x, y);
+                    return true;
+                }
                 current = new Stroke();
                 current.paint = brush.newPaint();
-                if (brush instanceof TextBrush) {
-                    current.text = PLACEHOLDER_TEXT;
-                    current.x = x;
-                    current.y = y;
-                } else {
-                    current.path.moveTo(x, y);
-                }
+                current.path.moveTo(x, y);
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (current.text == null) {
+                if (current != null) {
                     current.path.lineTo(x, y);
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                strokes.add(current);
-                undone.clear();
-                current = null;
+                if (current != null) {
+                    add(current);
+                    current = null;
+                }
                 break;
         }
         invalidate();
         return true;
+    }
+
+    /** Asks for the text; a confirmed, non-empty text is placed at the tap point with the brush as it is now. */
+    private void askText(float x, float y) {
+        Paint paint = brush.newPaint();
+        EditText input = new EditText(getContext());
+        new AlertDialog.Builder(getContext())
+                .setView(input)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    if (input.length() > 0) {
+                        Stroke text = new Stroke();
+                        text.paint = paint;
+                        text.text = input.getText().toString();
+                        text.x = x;
+                        text.y = y;
+                        add(text);
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    private void add(Stroke stroke) {
+        strokes.add(stroke);
+        undone.clear();
+        invalidate();
     }
 
     @Override

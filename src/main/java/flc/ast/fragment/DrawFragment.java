@@ -31,6 +31,7 @@ import flc.ast.bean.MyTemplateBean;
 import flc.ast.databinding.FragmentDrawBinding;
 
 import java.io.File;
+import java.io.FileFilter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -159,7 +160,7 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
     private void getData() {
         this.listShow.clear();
         File dir = FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/myDraw");
-        java.io.FileFilter filter = file -> true;
+        FileFilter filter = file -> true;
         List files = FileUtils.listFilesInDirWithFilter(dir, filter, false);
         // The list returned by listFilesInDirWithFilter is used without a null check, so only its
         // size decides whether the loop runs.
