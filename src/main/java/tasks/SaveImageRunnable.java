@@ -29,6 +29,6 @@ public class SaveImageRunnable implements Runnable {
                 "IMG_" + System.currentTimeMillis() + ".png");
         boolean saved = ImageUtils.save(CameraFragment.getRetBitmap(fragment), file, Bitmap.CompressFormat.PNG);
         fragment.dismissDialog();
-        Toast.makeText(fragment.mContext, saved ? "Saved to " + file.getPath() : "Save failed", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.mContext, saved ? "保存成功" : "保存失败", Toast.LENGTH_SHORT).show();
     }
 }

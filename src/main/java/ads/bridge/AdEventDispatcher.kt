@@ -862,7 +862,7 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
 
                 CameraFragment.setRetBitmap(fragment, watermarkBitmap)
                 binding.j.setImageBitmap(CameraFragment.getRetBitmap(fragment))
-                binding.a.visibility = View.GONE
+                binding.o.visibility = View.GONE
                 binding.p.visibility = View.VISIBLE
             }
         }

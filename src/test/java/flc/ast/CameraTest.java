@@ -4,20 +4,24 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.bridge.AdEventDispatcher;
 import camera.CameraEventListener;
+import com.blankj.utilcode.util.Utils;
+import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.Audio;
 import com.otaliastudios.cameraview.controls.Mode;
+import com.otaliastudios.cameraview.controls.PictureFormat;
 import com.otaliastudios.cameraview.engine.CameraEngine;
 import com.otaliastudios.cameraview.size.Size;
 
@@ -27,6 +31,7 @@ import flc.ast.bean.MyCameraFilterBean;
 import flc.ast.databinding.FragmentCameraBinding;
 import flc.ast.fragment.CameraFragment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.time.Duration;
@@ -39,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -47,6 +53,7 @@ import org.robolectric.util.ReflectionHelpers;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraTest {
     private static final int PINK = 0xFFE91E63;
+    private HomeActivity ac;
     private CameraFragment f;
     private FragmentCameraBinding b;
 
@@ -54,7 +61,9 @@ public class CameraTest {
         if (grant) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         }
-        HomeActivity ac = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // Each test has a new application; the app's helpers follow its activities from here on.
+        Utils.init(RuntimeEnvironment.getApplication());
+        ac = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ac.findViewById(R.id.tvCamera).performClick();
         f = (CameraFragment) ac.getSupportFragmentManager().findFragmentById(R.id.flContainer);
         b = f.mDataBinding;
@@ -75,13 +84,27 @@ public class CameraTest {
         return bmp.getPixel(bmp.getWidth() / 2, bmp.getHeight() / 2);
     }
 
+    /** Answers the camera permission request that the camera tab made. */
+    private void answer(int grant) {
+        ShadowActivity.PermissionsRequest request = shadowOf(ac).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, request.requestedPermissions);
+        if (grant == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        }
+        ac.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{grant});
+        idle();
+    }
+
     @Test
-    public void permissionSetsUpCamera() {
-        for (boolean grant : new boolean[]{false, true}) {
-            open(grant);
+    public void permissionIsAskedForAndSetsUpCamera() {
+        for (int grant : new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED}) {
+            open(false);
+            assertEquals(Audio.ON, b.a.getAudio());
+            answer(grant);
+            boolean granted = grant == PackageManager.PERMISSION_GRANTED;
             List<?> listeners = ReflectionHelpers.getField(b.a, "mListeners");
-            assertEquals(grant ? Audio.OFF : Audio.ON, b.a.getAudio());
-            assertEquals(grant, !listeners.isEmpty() && listeners.get(0) instanceof CameraEventListener);
+            assertEquals(granted ? Audio.OFF : Audio.ON, b.a.getAudio());
+            assertEquals(granted, !listeners.isEmpty() && listeners.get(0) instanceof CameraEventListener);
         }
         assertEquals(Mode.PICTURE, b.a.getMode());
         int w = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
@@ -126,33 +149,57 @@ public class CameraTest {
         assertEquals(PINK, mid(stickerPixels()));
         click(b.r, 2);
         assertEquals(0xFF3F51B5, mid(stickerPixels()));
+        drag(50);
+        assertEquals(PINK, mid(stickerPixels()));
+    }
+
+    /** Drags from the sticker view's centre dx px to the right. */
+    private void drag(float dx) {
+        float x = b.l.getWidth() / 2f, y = b.l.getHeight() / 2f;
+        for (int act : new int[]{0, 2, 1}) {
+            b.l.dispatchTouchEvent(MotionEvent.obtain(0, 0, act, act == 0 ? x : x + dx, y, 0));
+        }
     }
 
     private int at(Bitmap bmp, int x) {
         return bmp.getPixel(x + b.a.getWidth() / 2, b.a.getHeight() / 2);
     }
 
-    private Bitmap picture() {
+    /** Adds the first sticker, drags it 50 px to the right and delivers a white picture as the camera would. */
+    private Bitmap picture() throws Exception {
         b.e.performClick();
         click(b.r, 0);
-        Bitmap made = Bitmap.createBitmap(b.a.getWidth() * 2, b.a.getHeight() * 2, Bitmap.Config.ARGB_8888);
+        drag(50);
+        Bitmap made = Bitmap.createBitmap(b.a.getWidth(), b.a.getHeight(), Bitmap.Config.ARGB_8888);
         made.eraseColor(0xFFFFFFFF);
-        b.l.offsetLeftAndRight(40);
-        new AdEventDispatcher(f, 17).onBitmapReady(made);
-        assertEquals(0xFFFFFFFF, at(made, 80));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        made.compress(Bitmap.CompressFormat.PNG, 100, png);
+        PictureResult.Stub stub = ReflectionHelpers.callConstructor(PictureResult.Stub.class);
+        stub.size = new Size(made.getWidth(), made.getHeight());
+        stub.format = PictureFormat.JPEG;
+        stub.data = png.toByteArray();
+        CameraEngine.Callback camera = ReflectionHelpers.getField(b.a, "mCameraCallbacks");
+        camera.dispatchOnPictureTaken(stub);
+        for (int i = 0; i < 250 && CameraFragment.getRetBitmap(f) == null; i++) {
+            idle();
+            Thread.sleep(20);
+        }
         return CameraFragment.getRetBitmap(f);
     }
 
     @Test
-    public void pictureGetsStickerMark() {
+    public void pictureGetsDraggedStickerAndBackShowsCamera() throws Exception {
         open(true);
         Bitmap ret = picture();
-        assertEquals(PINK, at(ret, 80));
-        assertEquals(0xFFFFFFFF, at(ret, 40));
+        assertEquals(PINK, at(ret, 50));
+        assertEquals(0xFFFFFFFF, at(ret, 0));
         assertEquals(0xFFFFFFFF, ret.getPixel(2, 2));
         assertSame(ret, ((BitmapDrawable) b.j.getDrawable()).getBitmap());
-        assertEquals(View.GONE, b.a.getVisibility());
+        assertEquals(View.GONE, b.o.getVisibility());
         assertEquals(View.VISIBLE, b.p.getVisibility());
+        b.h.performClick();
+        assertEquals(View.VISIBLE, b.o.getVisibility());
+        assertEquals(View.GONE, b.p.getVisibility());
     }
 
     private void save() {
@@ -169,12 +216,12 @@ public class CameraTest {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         open(true);
         save();
-        assertEquals("Save failed", ShadowToast.getTextOfLatestToast());
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
         picture();
         save();
         File[] files = dir.listFiles();
         assertEquals(1, files.length);
-        assertEquals("Saved to " + files[0].getPath(), ShadowToast.getTextOfLatestToast());
-        assertEquals(PINK, at(BitmapFactory.decodeStream(new FileInputStream(files[0])), 80));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(PINK, at(BitmapFactory.decodeStream(new FileInputStream(files[0])), 50));
     }
 }

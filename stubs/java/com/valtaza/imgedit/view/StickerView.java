@@ -1,4 +1,4 @@
-// Stand-in for the maker's image-edit library sticker view: draws the added stickers centred, with a help frame.
+// Stand-in for the maker's image-edit library sticker view: draws the added stickers, centred until dragged, with a help frame.
 package com.valtaza.imgedit.view;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -16,9 +17,21 @@ import java.util.List;
 
 public class StickerView extends View {
 
-    private final List<Bitmap> stickers = new ArrayList<>();
+    /** A sticker and how far it has been dragged from the centre. */
+    private static class Sticker {
+        final Bitmap bitmap;
+        float dx, dy;
+
+        Sticker(Bitmap bitmap) {
+            this.bitmap = bitmap;
+        }
+    }
+
+    private final List<Sticker> stickers = new ArrayList<>();
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean showHelpTool;
+    private Sticker dragged;
+    private float lastX, lastY;
 
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,7 +45,7 @@ public class StickerView extends View {
      * Adds a sticker and shows the help frame.
      */
     public void a(Bitmap bitmap) {
-        stickers.add(bitmap);
+        stickers.add(new Sticker(bitmap));
         showHelpTool = true;
         invalidate();
     }
@@ -42,16 +55,53 @@ public class StickerView extends View {
         invalidate();
     }
 
+    /** A drag that starts on a sticker moves the top-most one under the finger. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        float x = event.getX(), y = event.getY();
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                dragged = null;
+                for (int i = stickers.size() - 1; i >= 0 && dragged == null; i--) {
+                    if (bounds(stickers.get(i)).contains(x, y)) {
+                        dragged = stickers.get(i);
+                    }
+                }
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (dragged != null) {
+                    dragged.dx += x - lastX;
+                    dragged.dy += y - lastY;
+                    invalidate();
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                dragged = null;
+                break;
+        }
+        lastX = x;
+        lastY = y;
+        return dragged != null;
+    }
+
+    /** Centred, scaled down to fit the view with its aspect ratio kept, then moved by its drag. */
+    private RectF bounds(Sticker sticker) {
+        Bitmap bitmap = sticker.bitmap;
+        float scale = Math.min(1f, Math.min((float) getWidth() / bitmap.getWidth(), (float) getHeight() / bitmap.getHeight()));
+        float w = bitmap.getWidth() * scale;
+        float h = bitmap.getHeight() * scale;
+        RectF dst = new RectF((getWidth() - w) / 2, (getHeight() - h) / 2, (getWidth() + w) / 2, (getHeight() + h) / 2);
+        dst.offset(sticker.dx, sticker.dy);
+        return dst;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         RectF frame = null;
-        for (Bitmap bitmap : stickers) {
-            // Centred, scaled down to fit the view with its aspect ratio kept.
-            float scale = Math.min(1f, Math.min((float) getWidth() / bitmap.getWidth(), (float) getHeight() / bitmap.getHeight()));
-            float w = bitmap.getWidth() * scale;
-            float h = bitmap.getHeight() * scale;
-            RectF dst = new RectF((getWidth() - w) / 2, (getHeight() - h) / 2, (getWidth() + w) / 2, (getHeight() + h) / 2);
-            canvas.drawBitmap(bitmap, null, dst, null);
+        for (Sticker sticker : stickers) {
+            RectF dst = bounds(sticker);
+            canvas.drawBitmap(sticker.bitmap, null, dst, null);
             if (frame == null) {
                 frame = dst;
             } else {

@@ -1,11 +1,15 @@
-// Stand-in for the maker's framework permission helper: reports whether the app already holds the permissions.
+// Stand-in for the maker's framework permission helper: asks the system for the permissions the app does not hold yet.
 package stark.common.basic.utils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 
 public class StkPermissionHelper {
@@ -16,6 +20,8 @@ public class StkPermissionHelper {
         default void onDenied() {
         }
     }
+
+    private static int requests;
 
     private final String[] permissions;
     private ACallback callback;
@@ -28,7 +34,7 @@ public class StkPermissionHelper {
         return new StkPermissionHelper(permissions);
     }
 
-    /** The description shown with the system request; there is no request here. */
+    /** The description shown with the system request; not shown here. */
     public StkPermissionHelper reqPermissionDesc(String desc) {
         return this;
     }
@@ -42,10 +48,26 @@ public class StkPermissionHelper {
         Context app = Utils.getApp();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(app, permission) != PackageManager.PERMISSION_GRANTED) {
-                callback.onDenied();
+                ask();
                 return;
             }
         }
         callback.onGranted();
+    }
+
+    /** Asks through the current activity; onGranted when every permission is granted, else onDenied. */
+    private void ask() {
+        ComponentActivity activity = (ComponentActivity) ActivityUtils.getTopActivity();
+        ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
+        launcher[0] = activity.getActivityResultRegistry().register("StkPermissionHelper" + requests++,
+                new ActivityResultContracts.RequestMultiplePermissions(), result -> {
+                    launcher[0].unregister();
+                    if (result.size() == permissions.length && !result.containsValue(false)) {
+                        callback.onGranted();
+                    } else {
+                        callback.onDenied();
+                    }
+                });
+        launcher[0].launch(permissions);
     }
 }
