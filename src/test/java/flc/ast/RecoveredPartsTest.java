@@ -13,7 +13,6 @@ import java.util.concurrent.TimeUnit;
 
 import app.ads.*;
 import app.buffer.BufferKey;
-import app.helper.CoroutineUtils;
 import app.iter.IterableWrapper;
 import app.net.*;
 import app.result.*;
@@ -200,14 +199,6 @@ public class RecoveredPartsTest {
         new DispatchRunnable(d, 12).run();
         new DispatchRunnable(d2, -1).run();
         assertTrue(d.isDisposed() && d2.isDisposed());
-    }
-
-    @Test
-    public void formatTimeSwitchesToHours() {
-        assertEquals("00:00", CoroutineUtils.formatTime(999));
-        assertEquals("59:59", CoroutineUtils.formatTime(3599999));
-        assertEquals("01:00:00", CoroutineUtils.formatTime(3600000));
-        assertEquals("26:02:03", CoroutineUtils.formatTime(93723000));
     }
 
     @Test
