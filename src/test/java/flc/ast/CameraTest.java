@@ -17,7 +17,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import camera.CameraEventListener;
-import com.blankj.utilcode.util.Utils;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.Audio;
 import com.otaliastudios.cameraview.controls.Mode;
@@ -61,8 +60,6 @@ public class CameraTest {
         if (grant) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         }
-        // Each test has a new application; the app's helpers follow its activities from here on.
-        Utils.init(RuntimeEnvironment.getApplication());
         ac = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ac.findViewById(R.id.tvCamera).performClick();
         f = (CameraFragment) ac.getSupportFragmentManager().findFragmentById(R.id.flContainer);

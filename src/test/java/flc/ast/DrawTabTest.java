@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.DrawActivity;
@@ -39,6 +40,8 @@ public class DrawTabTest {
 
     @Before
     public void reset() {
+        // The app's activities point utilcode at this test's application; the paths below need it first.
+        Utils.init(RuntimeEnvironment.getApplication());
         DrawActivity.kind = DrawActivity.bili = DrawActivity.selImg = 0;
         FileUtils.delete(dir());
     }

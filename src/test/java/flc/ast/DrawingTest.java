@@ -256,8 +256,8 @@ public class DrawingTest {
 
     @Test
     public void saveWritesPng() throws Exception {
-        File dir = new File(PathUtils.getFilesPathExternalFirst() + "/myDraw");
         start(2, 3);
+        File dir = new File(PathUtils.getFilesPathExternalFirst() + "/myDraw");
         stroke(50);
         click(b.ivSave);
         assertEquals(View.GONE, b.ivDrawImage.getVisibility());

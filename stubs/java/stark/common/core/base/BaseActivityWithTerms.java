@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.blankj.utilcode.util.Utils;
+
 import app.span.AgreeClickListener;
 import app.span.AgreementSpan;
 import app.span.SpanStyle;
@@ -26,6 +28,8 @@ public abstract class BaseActivityWithTerms extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // utilcode follows this application's activities (exitApp finishes them, the permission helper asks the top one).
+        Utils.init(getApplication());
         super.onCreate(savedInstanceState);
         if (getSharedPreferences(PREFS, MODE_PRIVATE).getBoolean(KEY_AGREED, false)) {
             onUserTermsAgree();
