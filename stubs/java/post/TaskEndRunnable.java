@@ -1,8 +1,6 @@
 // Stand-in for the download engine's main-thread runnable of taskEnd.
 package post;
 
-import java.io.IOException;
-
 import cause.EndCause;
 import download.DownloadTask;
 
@@ -10,9 +8,9 @@ public class TaskEndRunnable implements Runnable {
 
     private final DownloadTask task;
     private final EndCause cause;
-    private final IOException realCause;
+    private final Exception realCause;
 
-    public TaskEndRunnable(DownloadTask task, EndCause cause, IOException realCause) {
+    public TaskEndRunnable(DownloadTask task, EndCause cause, Exception realCause) {
         this.task = task;
         this.cause = cause;
         this.realCause = realCause;

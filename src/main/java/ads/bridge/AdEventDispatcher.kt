@@ -88,7 +88,6 @@ import mediation.NativeExpressAd
 import mediation.NativeUnifiedAd
 import mediation.TrialStartRunnable
 
-import java.io.IOException
 import java.util.Objects
 import java.util.concurrent.CountDownLatch
 
@@ -1092,13 +1091,11 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
             Objects.toString(realCause)
         }
         DownloadEngine.getInstance()
-        // The cast throws ClassCastException when realCause is a non-IO exception and the task
-        // uses UI-thread callbacks; the direct path passes the exception on unchanged.
         if (task.callbackOnUiThread) (delegate as Handler).post(
             TaskEndRunnable(
                 task,
                 cause,
-                realCause as IOException?
+                realCause
             )
         ) else task.listener.taskEnd(task, cause, realCause)
     }

@@ -1,6 +1,7 @@
 package flc.ast;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.*;
@@ -19,6 +20,7 @@ import com.valtaza.camera.kit.height.*;
 import com.valtaza.camera.kit.id.*;
 import com.valtaza.more.*;
 
+import java.io.File;
 import java.net.*;
 import java.util.*;
 import java.util.concurrent.CountDownLatch;
@@ -26,6 +28,8 @@ import java.util.function.Function;
 
 import ads.bridge.AdEventDispatcher;
 import adn.*;
+import cause.EndCause;
+import download.*;
 import mainthread.HandlerRunnable;
 import mediation.*;
 import okhttp3.*;
@@ -224,5 +228,19 @@ public class AdEventDispatcherTest {
         d.onADLeftApplication();
         assertSame(got.get(0).get(50005), got.get(1).get(50005));
         assertEquals(List.of(60008, 60008, 60012), codes());
+    }
+
+    @Test
+    public void taskEndHandsAnyCauseToTheUiThread() {
+        var ends = new ArrayList<Object>();
+        var l = (DownloadListener) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{DownloadListener.class}, (p, m, a) -> {
+                    if (m.getName().equals("taskEnd")) ends.add(a[2]);
+                    return null;
+                });
+        var e = new IllegalStateException("disk full");
+        new AdEventDispatcher(new Handler(Looper.getMainLooper()), 9).taskEnd(new DownloadTask("http://h/f", new File("f"), true, l), EndCause.ERROR, e);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(e), ends);
     }
 }
