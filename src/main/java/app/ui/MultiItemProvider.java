@@ -193,12 +193,13 @@ public final class MultiItemProvider extends BaseItemProvider {
 
     private void bindColor(BaseViewHolder holder, MyColorBean myColorBean) {
         // This is an exact, case-sensitive string match, so "#ffffff" takes the other branch. Only
-        // the white branch sets the extra view visible.
+        // the white branch shows the extra view; the other hides it again on a recycled row.
         if (myColorBean.getColor().equals("#FFFFFF")) {
             holder.setImageResource(2131296748, 2131231298);
             holder.setVisible(2131296749, true);
         } else {
             holder.setImageResource(2131296748, 2131231299);
+            holder.setVisible(2131296749, false);
         }
 
         // Position 0 shows its own view and hides the color swatch. Other positions show the

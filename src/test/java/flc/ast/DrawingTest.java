@@ -152,6 +152,10 @@ public class DrawingTest {
         assertEquals(0xFF161515, b.tvColour.getCurrentTextColor());
         assertEquals(View.VISIBLE, b.rvBrushColor.getVisibility());
         assertEquals(View.GONE, b.llBrushSize.getVisibility());
+        RecyclerView.ViewHolder white = b.rvBrushColor.findViewHolderForAdapterPosition(2);
+        assertEquals(View.VISIBLE, white.itemView.findViewById(R.id.ivColorWhite).getVisibility());
+        ((flc.ast.adapter.ColorAdapter) b.rvBrushColor.getAdapter()).onBindViewHolder((com.chad.library.adapter.base.viewholder.BaseViewHolder) white, 3);
+        assertNotEquals(View.VISIBLE, white.itemView.findViewById(R.id.ivColorWhite).getVisibility());
         click(b.rvBrushColor, 3);
         assertTrue(item(b.rvBrushColor, 3).isSelect());
         assertFalse(item(b.rvBrushColor, 1).isSelect());
@@ -204,6 +208,10 @@ public class DrawingTest {
         idle(100);
         click(p.findViewById(R.id.view_confirm));
         assertEquals(0xFF00FF00, ((ColorDrawable) b.drawContainer.getBackground()).getColor());
+        ColorPicker q = new ColorPicker(a);
+        q.setColor(0xFFF44336);
+        q.show();
+        assertEquals("#fff44336", ((EditText) q.findViewById(R.id.et_color)).getText().toString());
     }
 
     @Test

@@ -34,8 +34,8 @@ public abstract class BaseColorPicker<DB extends ViewDataBinding>
     protected Handler mHandler = new Handler(Looper.getMainLooper());
 
     /**
-     * Starts fully transparent until setColor supplies a value; initView pushes whatever mColor
-     * holds into the gradient and preview views.
+     * Starts fully transparent until setColor supplies a value; initView shows mColor in the
+     * preview, and a color set beforehand in the gradient view and text field too.
      */
     protected @ColorInt int mColor = Color.TRANSPARENT;
 
@@ -67,10 +67,6 @@ public abstract class BaseColorPicker<DB extends ViewDataBinding>
             if (mBrightnessGradientView != null) {
                 mBrightnessGradientView.setOnColorChangedListener(this);
             }
-
-            // Setting the color after the listeners are registered makes onColorChanged fire for
-            // the initial value when the view reports changes, filling the preview and text field.
-            mColorGradientView.setColor(mColor);
         }
 
         mViewColor = contentView.findViewById(R.id.view_color);
@@ -93,6 +89,13 @@ public abstract class BaseColorPicker<DB extends ViewDataBinding>
             // Every edit goes through a debounced parse, so partial text is retried only after
             // typing pauses.
             mEtColor.addTextChangedListener(new ColorTextWatcher(this));
+        }
+
+        // A color set beforehand is applied once the listeners and views are in place, so
+        // onColorChanged fills the preview and text field with it. The transparent start is left
+        // out: its text would read as opaque black and be parsed back as the picked color.
+        if (mColor != Color.TRANSPARENT) {
+            setColor(mColor);
         }
     }
 
