@@ -4,6 +4,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,6 +95,8 @@ public class WallpaperTest {
         await(() -> ShadowToast.shownToastCount() == 3);
         WallpaperFragment f = (WallpaperFragment) home.getSupportFragmentManager().findFragmentById(R.id.flContainer);
         assertEquals(0, count(f.getView().findViewById(R.id.rvChoice)));
+        for (int id : new int[]{R.id.typeMore0, R.id.typeMore1, R.id.typeMore2}) f.getView().findViewById(id).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         f.getView().findViewById(R.id.btnChoiceMore).performClick();
         opened(ChoiceActivity.class);
     }

@@ -58,8 +58,8 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
     public void initView() {
         EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.container1);
         EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.container5);
-        // typeMore0..2 read listType by index, so they only work once the tag request has stored
-        // at least three tags.
+        // typeMore0..2 read listType by index, so each opens nothing until the tag request has
+        // stored its tag.
         mDataBinding.typeMore0.setOnClickListener(this);
         mDataBinding.typeMore1.setOnClickListener(this);
         mDataBinding.typeMore2.setOnClickListener(this);
@@ -89,6 +89,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                 startActivity(RecommendActivity.class);
                 break;
             case R.id.typeMore0:
+                if (listType.isEmpty()) break;
                 // ChoiceActivity reads its static type and url when it starts, so both must be set
                 // before startActivity.
                 ChoiceActivity.type = 0;
@@ -96,11 +97,13 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                 startActivity(ChoiceActivity.class);
                 break;
             case R.id.typeMore1:
+                if (listType.size() < 2) break;
                 ChoiceActivity.type = 1;
                 ChoiceActivity.url = "http://api.wallpaper.example/api/tag/getTagResourceList/" + listType.get(1).getHashid();
                 startActivity(ChoiceActivity.class);
                 break;
             case R.id.typeMore2:
+                if (listType.size() < 3) break;
                 ChoiceActivity.type = 2;
                 ChoiceActivity.url = "http://api.wallpaper.example/api/tag/getTagResourceList/" + listType.get(2).getHashid();
                 startActivity(ChoiceActivity.class);
