@@ -853,16 +853,16 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
                 // Maps the view position to bitmap pixels; for example, left 100 in a
                 // 500-pixel-wide preview on a 2000-pixel photo gives 400. A camera view with zero
                 // width or height gives an infinite or NaN position.
-                val left = binding.l.left * 1.0f / binding.a.width * width
+                val left = binding.stickerView.left * 1.0f / binding.cameraView.width * width
                 val height = watermarkBitmap.height.toFloat()
-                val top = binding.l.top * 1.0f / binding.a.height * height
+                val top = binding.stickerView.top * 1.0f / binding.cameraView.height * height
 
-                canvas.drawBitmap(ImageUtils.view2Bitmap(binding.l), left, top, null)
+                canvas.drawBitmap(ImageUtils.view2Bitmap(binding.stickerView), left, top, null)
 
                 CameraFragment.setRetBitmap(fragment, watermarkBitmap)
-                binding.j.setImageBitmap(CameraFragment.getRetBitmap(fragment))
-                binding.o.visibility = View.GONE
-                binding.p.visibility = View.VISIBLE
+                binding.ivRet.setImageBitmap(CameraFragment.getRetBitmap(fragment))
+                binding.rlCamera.visibility = View.GONE
+                binding.rlResult.visibility = View.VISIBLE
             }
         }
     }

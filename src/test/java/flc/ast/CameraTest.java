@@ -96,17 +96,17 @@ public class CameraTest {
     public void permissionIsAskedForAndSetsUpCamera() {
         for (int grant : new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED}) {
             open(false);
-            assertEquals(Audio.ON, b.a.getAudio());
+            assertEquals(Audio.ON, b.cameraView.getAudio());
             answer(grant);
             boolean granted = grant == PackageManager.PERMISSION_GRANTED;
-            List<?> listeners = ReflectionHelpers.getField(b.a, "mListeners");
-            assertEquals(granted ? Audio.OFF : Audio.ON, b.a.getAudio());
+            List<?> listeners = ReflectionHelpers.getField(b.cameraView, "mListeners");
+            assertEquals(granted ? Audio.OFF : Audio.ON, b.cameraView.getAudio());
             assertEquals(granted, !listeners.isEmpty() && listeners.get(0) instanceof CameraEventListener);
         }
-        assertEquals(Mode.PICTURE, b.a.getMode());
+        assertEquals(Mode.PICTURE, b.cameraView.getMode());
         int w = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
         int h = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().heightPixels;
-        CameraEngine engine = ReflectionHelpers.getField(b.a, "mCameraEngine");
+        CameraEngine engine = ReflectionHelpers.getField(b.cameraView, "mCameraEngine");
         List<Size> sizes = Arrays.asList(new Size(w + 1, h / 2), new Size(w, h), new Size(w, h + 1), new Size(w - 1, h / 2));
         assertEquals(Arrays.asList(new Size(w, h)), engine.getPictureSizeSelector().select(sizes));
     }
@@ -114,25 +114,25 @@ public class CameraTest {
     @Test
     public void filterClickMovesSelection() {
         open(true);
-        b.b.performClick();
-        CameraFilterAdapter adapter = (CameraFilterAdapter) b.q.getAdapter();
+        b.ivCameraFilter.performClick();
+        CameraFilterAdapter adapter = (CameraFilterAdapter) b.rvFilter.getAdapter();
         assertEquals(8, adapter.getItemCount());
         assertTrue(adapter.getItem(0).isSelect());
         for (int pos : new int[]{2, 5}) {
-            click(b.q, pos);
+            click(b.rvFilter, pos);
             for (int i = 0; i < 8; i++) {
                 MyCameraFilterBean bean = adapter.getItem(i);
                 assertEquals(i == pos, bean.isSelect());
-                View mark = b.q.findViewHolderForAdapterPosition(i).itemView.findViewById(2131298011);
+                View mark = b.rvFilter.findViewHolderForAdapterPosition(i).itemView.findViewById(2131298011);
                 assertEquals(i == pos ? View.VISIBLE : View.INVISIBLE, mark.getVisibility());
             }
-            assertSame(adapter.getItem(pos).getFilter(), b.a.getFilter());
+            assertSame(adapter.getItem(pos).getFilter(), b.cameraView.getFilter());
         }
     }
 
     private Bitmap stickerPixels() {
-        Bitmap bmp = Bitmap.createBitmap(b.l.getWidth(), b.l.getHeight(), Bitmap.Config.ARGB_8888);
-        b.l.draw(new Canvas(bmp));
+        Bitmap bmp = Bitmap.createBitmap(b.stickerView.getWidth(), b.stickerView.getHeight(), Bitmap.Config.ARGB_8888);
+        b.stickerView.draw(new Canvas(bmp));
         return bmp;
     }
 
@@ -140,11 +140,11 @@ public class CameraTest {
     public void stickerClickAddsSticker() {
         open(true);
         assertEquals(0, mid(stickerPixels()));
-        b.e.performClick();
-        assertEquals(5, b.r.getAdapter().getItemCount());
-        click(b.r, 0);
+        b.ivCameraSticker.performClick();
+        assertEquals(5, b.rvSticker.getAdapter().getItemCount());
+        click(b.rvSticker, 0);
         assertEquals(PINK, mid(stickerPixels()));
-        click(b.r, 2);
+        click(b.rvSticker, 2);
         assertEquals(0xFF3F51B5, mid(stickerPixels()));
         drag(50);
         assertEquals(PINK, mid(stickerPixels()));
@@ -152,22 +152,22 @@ public class CameraTest {
 
     /** Drags from the sticker view's centre dx px to the right. */
     private void drag(float dx) {
-        float x = b.l.getWidth() / 2f, y = b.l.getHeight() / 2f;
+        float x = b.stickerView.getWidth() / 2f, y = b.stickerView.getHeight() / 2f;
         for (int act : new int[]{0, 2, 1}) {
-            b.l.dispatchTouchEvent(MotionEvent.obtain(0, 0, act, act == 0 ? x : x + dx, y, 0));
+            b.stickerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, act, act == 0 ? x : x + dx, y, 0));
         }
     }
 
     private int at(Bitmap bmp, int x) {
-        return bmp.getPixel(x + b.a.getWidth() / 2, b.a.getHeight() / 2);
+        return bmp.getPixel(x + b.cameraView.getWidth() / 2, b.cameraView.getHeight() / 2);
     }
 
     /** Adds the first sticker, drags it 50 px to the right and delivers a white picture as the camera would. */
     private Bitmap picture() throws Exception {
-        b.e.performClick();
-        click(b.r, 0);
+        b.ivCameraSticker.performClick();
+        click(b.rvSticker, 0);
         drag(50);
-        Bitmap made = Bitmap.createBitmap(b.a.getWidth(), b.a.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap made = Bitmap.createBitmap(b.cameraView.getWidth(), b.cameraView.getHeight(), Bitmap.Config.ARGB_8888);
         made.eraseColor(0xFFFFFFFF);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         made.compress(Bitmap.CompressFormat.PNG, 100, png);
@@ -175,7 +175,7 @@ public class CameraTest {
         stub.size = new Size(made.getWidth(), made.getHeight());
         stub.format = PictureFormat.JPEG;
         stub.data = png.toByteArray();
-        CameraEngine.Callback camera = ReflectionHelpers.getField(b.a, "mCameraCallbacks");
+        CameraEngine.Callback camera = ReflectionHelpers.getField(b.cameraView, "mCameraCallbacks");
         camera.dispatchOnPictureTaken(stub);
         for (int i = 0; i < 250 && CameraFragment.getRetBitmap(f) == null; i++) {
             idle();
@@ -191,16 +191,16 @@ public class CameraTest {
         assertEquals(PINK, at(ret, 50));
         assertEquals(0xFFFFFFFF, at(ret, 0));
         assertEquals(0xFFFFFFFF, ret.getPixel(2, 2));
-        assertSame(ret, ((BitmapDrawable) b.j.getDrawable()).getBitmap());
-        assertEquals(View.GONE, b.o.getVisibility());
-        assertEquals(View.VISIBLE, b.p.getVisibility());
-        b.h.performClick();
-        assertEquals(View.VISIBLE, b.o.getVisibility());
-        assertEquals(View.GONE, b.p.getVisibility());
+        assertSame(ret, ((BitmapDrawable) b.ivRet.getDrawable()).getBitmap());
+        assertEquals(View.GONE, b.rlCamera.getVisibility());
+        assertEquals(View.VISIBLE, b.rlResult.getVisibility());
+        b.ivResultBack.performClick();
+        assertEquals(View.VISIBLE, b.rlCamera.getVisibility());
+        assertEquals(View.GONE, b.rlResult.getVisibility());
     }
 
     private void save() {
-        b.i.performClick();
+        b.ivResultSave.performClick();
         for (int ms : new int[]{499, 1}) {
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));

@@ -14,55 +14,52 @@ import com.otaliastudios.cameraview.CameraView;
 import com.valtaza.imgedit.view.StickerView;
 
 /**
- * Camera fragment views, named a to t in the order of their ids: a camera; b filter, c lens, d shutter,
- * e sticker buttons; f filter tab mark; g panel close; h result back; i result save; j result image;
- * k sticker tab mark; l sticker view; m tool panel; n bottom bar; o camera area; p result layout;
- * q filter list; r sticker list; s filter tab; t sticker tab.
+ * Camera fragment views, passed in the order of the fields below.
  */
 public abstract class FragmentCameraBinding extends ViewDataBinding {
-    public final CameraView a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
-    public final ImageView f;
-    public final ImageView g;
-    public final ImageView h;
-    public final ImageView i;
-    public final ImageView j;
-    public final ImageView k;
-    public final StickerView l;
-    public final LinearLayout m;
-    public final LinearLayout n;
-    public final RelativeLayout o;
-    public final RelativeLayout p;
-    public final RecyclerView q;
-    public final RecyclerView r;
-    public final TextView s;
-    public final TextView t;
+    public final CameraView cameraView;
+    public final ImageView ivCameraFilter;
+    public final ImageView ivCameraReverse;
+    public final ImageView ivCameraShot;
+    public final ImageView ivCameraSticker;
+    public final ImageView ivFilterSel;
+    public final ImageView ivFuncClose;
+    public final ImageView ivResultBack;
+    public final ImageView ivResultSave;
+    public final ImageView ivRet;
+    public final ImageView ivStickerSel;
+    public final StickerView stickerView;
+    public final LinearLayout llToolPanel;
+    public final LinearLayout llBottomBar;
+    public final RelativeLayout rlCamera;
+    public final RelativeLayout rlResult;
+    public final RecyclerView rvFilter;
+    public final RecyclerView rvSticker;
+    public final TextView tvFilter;
+    public final TextView tvSticker;
 
-    public FragmentCameraBinding(DataBindingComponent _bindingComponent, View _root, CameraView a, ImageView b, ImageView c, ImageView d, ImageView e, ImageView f, ImageView g, ImageView h, ImageView i, ImageView j, ImageView k, StickerView l, LinearLayout m, LinearLayout n, RelativeLayout o, RelativeLayout p, RecyclerView q, RecyclerView r, TextView s, TextView t) {
+    public FragmentCameraBinding(DataBindingComponent _bindingComponent, View _root, CameraView cameraView, ImageView ivCameraFilter, ImageView ivCameraReverse, ImageView ivCameraShot, ImageView ivCameraSticker, ImageView ivFilterSel, ImageView ivFuncClose, ImageView ivResultBack, ImageView ivResultSave, ImageView ivRet, ImageView ivStickerSel, StickerView stickerView, LinearLayout llToolPanel, LinearLayout llBottomBar, RelativeLayout rlCamera, RelativeLayout rlResult, RecyclerView rvFilter, RecyclerView rvSticker, TextView tvFilter, TextView tvSticker) {
         // Zero observable fields are tracked.
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
-        this.q = q;
-        this.r = r;
-        this.s = s;
-        this.t = t;
+        this.cameraView = cameraView;
+        this.ivCameraFilter = ivCameraFilter;
+        this.ivCameraReverse = ivCameraReverse;
+        this.ivCameraShot = ivCameraShot;
+        this.ivCameraSticker = ivCameraSticker;
+        this.ivFilterSel = ivFilterSel;
+        this.ivFuncClose = ivFuncClose;
+        this.ivResultBack = ivResultBack;
+        this.ivResultSave = ivResultSave;
+        this.ivRet = ivRet;
+        this.ivStickerSel = ivStickerSel;
+        this.stickerView = stickerView;
+        this.llToolPanel = llToolPanel;
+        this.llBottomBar = llBottomBar;
+        this.rlCamera = rlCamera;
+        this.rlResult = rlResult;
+        this.rvFilter = rvFilter;
+        this.rvSticker = rvSticker;
+        this.tvFilter = tvFilter;
+        this.tvSticker = tvSticker;
     }
 }

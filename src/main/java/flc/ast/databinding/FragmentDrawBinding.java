@@ -12,27 +12,27 @@ import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
 /**
- * Draw fragment views: a, b the stat containers, c the add button, d the records list, e the
- * templates list, f the records tab, g the templates tab.
+ * Draw fragment views: the two stat containers, the add button, the records and templates lists
+ * and their tabs.
  */
 public abstract class FragmentDrawBinding extends ViewDataBinding {
-    public final StkEvent1Container a;
-    public final StkEvent5Container b;
-    public final ImageView c;
-    public final RecyclerView d;
-    public final RecyclerView e;
-    public final TextView f;
-    public final TextView g;
+    public final StkEvent1Container container1;
+    public final StkEvent5Container container5;
+    public final ImageView ivAdd;
+    public final RecyclerView rvRecord;
+    public final RecyclerView rvTemplate;
+    public final TextView tvMyDraw;
+    public final TextView tvTemplate;
 
-    public FragmentDrawBinding(DataBindingComponent _bindingComponent, View _root, StkEvent1Container a, StkEvent5Container b, ImageView c, RecyclerView d, RecyclerView e, TextView f, TextView g) {
+    public FragmentDrawBinding(DataBindingComponent _bindingComponent, View _root, StkEvent1Container container1, StkEvent5Container container5, ImageView ivAdd, RecyclerView rvRecord, RecyclerView rvTemplate, TextView tvMyDraw, TextView tvTemplate) {
         // Zero observable fields are tracked.
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.container1 = container1;
+        this.container5 = container5;
+        this.ivAdd = ivAdd;
+        this.rvRecord = rvRecord;
+        this.rvTemplate = rvTemplate;
+        this.tvMyDraw = tvMyDraw;
+        this.tvTemplate = tvTemplate;
     }
 }

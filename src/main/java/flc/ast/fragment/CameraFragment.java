@@ -58,12 +58,12 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
      * first and then shows only its own panel.
      */
     private void clearSelection() {
-        ((FragmentCameraBinding) this.mDataBinding).t.setTextColor(Color.parseColor("#A1A1A1"));
-        ((FragmentCameraBinding) this.mDataBinding).k.setVisibility(View.GONE);
-        ((FragmentCameraBinding) this.mDataBinding).r.setVisibility(View.GONE);
-        ((FragmentCameraBinding) this.mDataBinding).s.setTextColor(Color.parseColor("#A1A1A1"));
-        ((FragmentCameraBinding) this.mDataBinding).f.setVisibility(View.GONE);
-        ((FragmentCameraBinding) this.mDataBinding).q.setVisibility(View.GONE);
+        mDataBinding.tvSticker.setTextColor(Color.parseColor("#A1A1A1"));
+        mDataBinding.ivStickerSel.setVisibility(View.GONE);
+        mDataBinding.rvSticker.setVisibility(View.GONE);
+        mDataBinding.tvFilter.setTextColor(Color.parseColor("#A1A1A1"));
+        mDataBinding.ivFilterSel.setVisibility(View.GONE);
+        mDataBinding.rvFilter.setVisibility(View.GONE);
     }
 
 
@@ -99,9 +99,9 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         StkPermissionHelper.permission(Manifest.permission.CAMERA).reqPermissionDesc(getString(2131755218)).callback(new CameraPermissionCallback(this)).request();
     }
     private void initCameraView() {
-        ((FragmentCameraBinding) this.mDataBinding).a.setMode(Mode.PICTURE);
-        ((FragmentCameraBinding) this.mDataBinding).a.setAudio(Audio.OFF);
-        ((FragmentCameraBinding) this.mDataBinding).a.setLifecycleOwner(this);
+        mDataBinding.cameraView.setMode(Mode.PICTURE);
+        mDataBinding.cameraView.setAudio(Audio.OFF);
+        mDataBinding.cameraView.setLifecycleOwner(this);
         // Screen size in pixels drives both size limits below, so the chosen picture size follows
         // the device display.
         int width = DensityUtil.getWith(super.mContext);
@@ -113,17 +113,17 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         // Both selectors must pass: area no larger than the screen's (for example 1080x2340 allows
         // at most 2,527,200 pixels) and the filter on width built from the screen width.
         selector = SizeSelectors.and(selector, widthSelector);
-        ((FragmentCameraBinding) this.mDataBinding).a.setPictureSize(selector);
-        ((FragmentCameraBinding) this.mDataBinding).a.addCameraListener(new CameraEventListener(this, 2));
+        mDataBinding.cameraView.setPictureSize(selector);
+        mDataBinding.cameraView.addCameraListener(new CameraEventListener(this, 2));
     }
     
     private void reversalLens() {
         // Any facing other than BACK switches to BACK, so this always toggles between the two
         // lenses.
-        if (((FragmentCameraBinding) this.mDataBinding).a.getFacing() == Facing.BACK) {
-            ((FragmentCameraBinding) this.mDataBinding).a.setFacing(Facing.FRONT);
+        if (mDataBinding.cameraView.getFacing() == Facing.BACK) {
+            mDataBinding.cameraView.setFacing(Facing.FRONT);
         } else {
-            ((FragmentCameraBinding) this.mDataBinding).a.setFacing(Facing.BACK);
+            mDataBinding.cameraView.setFacing(Facing.BACK);
         }
 
     }
@@ -168,8 +168,8 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         list.add(new MyStickerBean(2131231350, getString(2131755822)));
         list.add(new MyStickerBean(2131231351, getString(2131755823)));
         this.stickerAdapter = new StickerAdapter();
-        ((FragmentCameraBinding) this.mDataBinding).r.setLayoutManager(new GridLayoutManager(this.mContext, 5));
-        ((FragmentCameraBinding) this.mDataBinding).r.setAdapter(this.stickerAdapter);
+        mDataBinding.rvSticker.setLayoutManager(new GridLayoutManager(this.mContext, 5));
+        mDataBinding.rvSticker.setAdapter(this.stickerAdapter);
         this.stickerAdapter.setOnItemClickListener(this);
         this.stickerAdapter.setList(list);
         list = new ArrayList();
@@ -184,24 +184,24 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         list.add(new MyCameraFilterBean(this.getString(2131755063), "#513232", Filters.values()[6].newInstance(), false));
         list.add(new MyCameraFilterBean(this.getString(2131755064), "#787A7A", Filters.values()[7].newInstance(), false));
         this.filterAdapter = new CameraFilterAdapter();
-        ((FragmentCameraBinding) this.mDataBinding).q.setLayoutManager(new GridLayoutManager(this.mContext, 5));
-        ((FragmentCameraBinding) this.mDataBinding).q.setAdapter(this.filterAdapter);
+        mDataBinding.rvFilter.setLayoutManager(new GridLayoutManager(this.mContext, 5));
+        mDataBinding.rvFilter.setAdapter(this.filterAdapter);
         this.filterAdapter.setOnItemClickListener(this);
         this.filterAdapter.setList(list);
     }
 
     @Override
     public void initView() {
-        ((FragmentCameraBinding) this.mDataBinding).c.setOnClickListener(this);
-        ((FragmentCameraBinding) this.mDataBinding).d.setOnClickListener(this);
-        ((FragmentCameraBinding) this.mDataBinding).e.setOnClickListener(this);
-        ((FragmentCameraBinding) this.mDataBinding).b.setOnClickListener(this);
-        ((FragmentCameraBinding) this.mDataBinding).g.setOnClickListener(this);
-        ((FragmentCameraBinding) this.mDataBinding).t.setOnClickListener(this);
-        ((FragmentCameraBinding) this.mDataBinding).s.setOnClickListener(this);
-        ((FragmentCameraBinding) this.mDataBinding).h.setOnClickListener(this);
-        ((FragmentCameraBinding) this.mDataBinding).i.setOnClickListener(this);
-        ((FragmentCameraBinding) this.mDataBinding).n.setOnClickListener((View.OnClickListener)null);
+        mDataBinding.ivCameraReverse.setOnClickListener(this);
+        mDataBinding.ivCameraShot.setOnClickListener(this);
+        mDataBinding.ivCameraSticker.setOnClickListener(this);
+        mDataBinding.ivCameraFilter.setOnClickListener(this);
+        mDataBinding.ivFuncClose.setOnClickListener(this);
+        mDataBinding.tvSticker.setOnClickListener(this);
+        mDataBinding.tvFilter.setOnClickListener(this);
+        mDataBinding.ivResultBack.setOnClickListener(this);
+        mDataBinding.ivResultSave.setOnClickListener(this);
+        mDataBinding.llBottomBar.setOnClickListener(null);
     }
 
     @Override
@@ -209,14 +209,14 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         switch (v.getId()) {
             case 2131296740: {
                 
-                ((FragmentCameraBinding) this.mDataBinding).n.setVisibility(View.GONE);
-                ((FragmentCameraBinding) this.mDataBinding).m.setVisibility(View.VISIBLE);
+                mDataBinding.llBottomBar.setVisibility(View.GONE);
+                mDataBinding.llToolPanel.setVisibility(View.VISIBLE);
                 // funcSelPos records the open tab: 1 for filters, 0 for stickers.
                 this.funcSelPos = 1;
                 clearSelection();
-                ((FragmentCameraBinding) this.mDataBinding).s.setTextColor(Color.parseColor("#FFFFFF"));
-                ((FragmentCameraBinding) this.mDataBinding).f.setVisibility(View.VISIBLE);
-                ((FragmentCameraBinding) this.mDataBinding).q.setVisibility(View.VISIBLE);
+                mDataBinding.tvFilter.setTextColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.ivFilterSel.setVisibility(View.VISIBLE);
+                mDataBinding.rvFilter.setVisibility(View.VISIBLE);
                 break;
             } case 2131296741: {
             this.reversalLens();
@@ -224,46 +224,46 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         } case 2131296742: {
             // Ignores taps while a capture is in progress, so one press cannot start a second
             // snapshot.
-            if (((FragmentCameraBinding) this.mDataBinding).a.isTakingPicture()) {
+            if (mDataBinding.cameraView.isTakingPicture()) {
                 return;
             }
 
-            ((FragmentCameraBinding) this.mDataBinding).a.takePictureSnapshot();
-            ((FragmentCameraBinding) this.mDataBinding).l.setShowHelpToolFlag(false);
+            mDataBinding.cameraView.takePictureSnapshot();
+            mDataBinding.stickerView.setShowHelpToolFlag(false);
             break;
         } case 2131296743: {
-            ((FragmentCameraBinding) this.mDataBinding).n.setVisibility(View.GONE);
-            ((FragmentCameraBinding) this.mDataBinding).m.setVisibility(View.VISIBLE);
+            mDataBinding.llBottomBar.setVisibility(View.GONE);
+            mDataBinding.llToolPanel.setVisibility(View.VISIBLE);
             this.funcSelPos = 0;
             this.clearSelection();
-            ((FragmentCameraBinding) this.mDataBinding).t.setTextColor(Color.parseColor("#FFFFFF"));
-            ((FragmentCameraBinding) this.mDataBinding).k.setVisibility(View.VISIBLE);
-            ((FragmentCameraBinding) this.mDataBinding).r.setVisibility(View.VISIBLE);
+            mDataBinding.tvSticker.setTextColor(Color.parseColor("#FFFFFF"));
+            mDataBinding.ivStickerSel.setVisibility(View.VISIBLE);
+            mDataBinding.rvSticker.setVisibility(View.VISIBLE);
             break;
         } case 2131297972: {
             funcSelPos = 0;
             clearSelection();
-            ((FragmentCameraBinding) this.mDataBinding).t.setTextColor(Color.parseColor("#FFFFFF"));
-            ((FragmentCameraBinding) this.mDataBinding).k.setVisibility(View.VISIBLE);
-            ((FragmentCameraBinding) this.mDataBinding).r.setVisibility(View.VISIBLE);
+            mDataBinding.tvSticker.setTextColor(Color.parseColor("#FFFFFF"));
+            mDataBinding.ivStickerSel.setVisibility(View.VISIBLE);
+            mDataBinding.rvSticker.setVisibility(View.VISIBLE);
             break;
         } case 2131296783: {
             saveImg();
             break;
         } case 2131296766: {
-            ((FragmentCameraBinding) this.mDataBinding).n.setVisibility(View.VISIBLE);
-            ((FragmentCameraBinding) this.mDataBinding).m.setVisibility(View.GONE);
+            mDataBinding.llBottomBar.setVisibility(View.VISIBLE);
+            mDataBinding.llToolPanel.setVisibility(View.GONE);
             break;
         } case 2131297971: {
             this.funcSelPos = 1;
             this.clearSelection();
-            ((FragmentCameraBinding) this.mDataBinding).s.setTextColor(Color.parseColor("#FFFFFF"));
-            ((FragmentCameraBinding) this.mDataBinding).f.setVisibility(View.VISIBLE);
-            ((FragmentCameraBinding) this.mDataBinding).q.setVisibility(View.VISIBLE);
+            mDataBinding.tvFilter.setTextColor(Color.parseColor("#FFFFFF"));
+            mDataBinding.ivFilterSel.setVisibility(View.VISIBLE);
+            mDataBinding.rvFilter.setVisibility(View.VISIBLE);
             break;
         } case 2131296782: {
-            ((FragmentCameraBinding) this.mDataBinding).o.setVisibility(View.VISIBLE);
-            ((FragmentCameraBinding) this.mDataBinding).p.setVisibility(View.GONE);
+            mDataBinding.rlCamera.setVisibility(View.VISIBLE);
+            mDataBinding.rlResult.setVisibility(View.GONE);
         }
         }
 
@@ -275,7 +275,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
             // Each tap decodes a new bitmap from the resource and adds it to the sticker view, so
             // the same sticker can be added more than once.
             Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), this.stickerAdapter.getItem(position).getImg());
-            ((FragmentCameraBinding) this.mDataBinding).l.a(bitmap);
+            mDataBinding.stickerView.a(bitmap);
         } else {
             // Moves the single selection: clears the old item, marks the new one, and then applies
             // the filter to the live preview.
@@ -284,7 +284,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                 this.oldFilterPos = position;
                 this.filterAdapter.getItem(position).setSelect(true);
                 this.filterAdapter.notifyDataSetChanged();
-                ((FragmentCameraBinding) this.mDataBinding).a.setFilter(this.filterAdapter.getItem(position).getFilter());
+                mDataBinding.cameraView.setFilter(this.filterAdapter.getItem(position).getFilter());
             }
         }
     }

@@ -85,10 +85,10 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
      * list.
      */
     private void clearSelection() {
-        ((FragmentDrawBinding) this.mDataBinding).g.setTextColor(Color.parseColor("#B1B1B1"));
-        ((FragmentDrawBinding) this.mDataBinding).f.setTextColor(Color.parseColor("#B1B1B1"));
-        ((FragmentDrawBinding) this.mDataBinding).e.setVisibility(View.GONE);
-        ((FragmentDrawBinding) this.mDataBinding).d.setVisibility(View.GONE);
+        mDataBinding.tvTemplate.setTextColor(Color.parseColor("#B1B1B1"));
+        mDataBinding.tvMyDraw.setTextColor(Color.parseColor("#B1B1B1"));
+        mDataBinding.rvTemplate.setVisibility(View.GONE);
+        mDataBinding.rvRecord.setVisibility(View.GONE);
     }
     
     /**
@@ -193,22 +193,22 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this.getActivity(), ((FragmentDrawBinding) this.mDataBinding).a);
-        EventStatProxy.getInstance().statEvent5(this.getActivity(), ((FragmentDrawBinding) this.mDataBinding).b);
-        ((FragmentDrawBinding) this.mDataBinding).g.setOnClickListener(this);
-        ((FragmentDrawBinding) this.mDataBinding).f.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this.getActivity(), mDataBinding.container1);
+        EventStatProxy.getInstance().statEvent5(this.getActivity(), mDataBinding.container5);
+        mDataBinding.tvTemplate.setOnClickListener(this);
+        mDataBinding.tvMyDraw.setOnClickListener(this);
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, 1);
-        ((FragmentDrawBinding) this.mDataBinding).e.setLayoutManager(manager);
+        mDataBinding.rvTemplate.setLayoutManager(manager);
         this.templateAdapter = new TemplateAdapter();
-        ((FragmentDrawBinding) this.mDataBinding).e.setAdapter(this.templateAdapter);
+        mDataBinding.rvTemplate.setAdapter(this.templateAdapter);
         this.templateAdapter.addChildClickViewIds(2131296793);
         this.templateAdapter.setOnItemChildClickListener(this);
-        ((FragmentDrawBinding) this.mDataBinding).d.setLayoutManager(new GridLayoutManager(super.mContext, 3));
+        mDataBinding.rvRecord.setLayoutManager(new GridLayoutManager(super.mContext, 3));
         this.recordAdapter = new RecordAdapter();
-        ((FragmentDrawBinding) this.mDataBinding).d.setAdapter(this.recordAdapter);
+        mDataBinding.rvRecord.setAdapter(this.recordAdapter);
         this.recordAdapter.addChildClickViewIds(2131296778);
         this.recordAdapter.setOnItemChildClickListener(this);
-        ((FragmentDrawBinding) this.mDataBinding).c.setOnClickListener(this);
+        mDataBinding.ivAdd.setOnClickListener(this);
         this.addDrawDialog();
         this.deleteDialog();
     }
@@ -222,8 +222,8 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
             }
             case 2131298018: {
                 this.clearSelection();
-                ((FragmentDrawBinding) this.mDataBinding).g.setTextColor(Color.parseColor("#161515"));
-                ((FragmentDrawBinding) this.mDataBinding).e.setVisibility(View.VISIBLE);
+                mDataBinding.tvTemplate.setTextColor(Color.parseColor("#161515"));
+                mDataBinding.rvTemplate.setVisibility(View.VISIBLE);
                 break;
             }
             case 2131296750: {
@@ -232,8 +232,8 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
             }
             case 2131298007: {
                 this.clearSelection();
-                ((FragmentDrawBinding) this.mDataBinding).f.setTextColor(Color.parseColor("#161515"));
-                ((FragmentDrawBinding) this.mDataBinding).d.setVisibility(View.VISIBLE);
+                mDataBinding.tvMyDraw.setTextColor(Color.parseColor("#161515"));
+                mDataBinding.rvRecord.setVisibility(View.VISIBLE);
                 break;
             }
             case 2131297984: {
