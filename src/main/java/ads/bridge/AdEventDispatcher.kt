@@ -59,7 +59,6 @@ import com.valtaza.more.CommonMoreInfoActivity
 import com.youth.banner.listener.OnBannerListener
 
 import common.AdLog
-import common.AppContext
 
 import dispatch.ConnectRunnable
 import dispatch.FetchRunnable
@@ -71,8 +70,6 @@ import download.DownloadTask
 import flc.ast.activity.RecommendActivity
 import flc.ast.activity.WallpaperDetailActivity
 import flc.ast.adapter.MyBannerAdapter
-import flc.ast.databinding.ActivityRecommendBinding
-import flc.ast.databinding.FragmentCameraBinding
 import flc.ast.fragment.CameraFragment
 
 import listener.LoadCallback
@@ -88,7 +85,6 @@ import mediation.NativeExpressAd
 import mediation.NativeUnifiedAd
 import mediation.TrialStartRunnable
 
-import java.util.Objects
 import java.util.concurrent.CountDownLatch
 
 import okhttp3.Call
@@ -212,7 +208,7 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
      */
     override fun OnBannerClick(data: Any?, position: Int) {
         val activity = (delegate as AdEventDispatcher).delegate as RecommendActivity
-        val bean = RecommendActivity.getListBanner(activity)[position] as StkResBean
+        val bean = RecommendActivity.getListBanner(activity)[position]
         WallpaperDetailActivity.wallpaperBean = bean
         activity.startActivity(WallpaperDetailActivity::class.java)
     }
@@ -262,8 +258,6 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
         responseCode: Int,
         responseHeader: MutableMap<String, MutableList<String>>?
     ) {
-        val taskId = task.id
-        Objects.toString(responseHeader)
         if (task.callbackOnUiThread) (delegate as Handler).post(
             ConnectEndRunnable(task, blockIndex, responseCode, responseHeader)
         ) else task.listener.connectEnd(
@@ -279,8 +273,6 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
         blockIndex: Int,
         requestHeader: MutableMap<String, MutableList<String>>?
     ) {
-        val taskId = task.id
-        Objects.toString(requestHeader)
         if (task.callbackOnUiThread) (delegate as Handler).post(ConnectRunnable(task, blockIndex, 1, requestHeader))
         else task.listener.connectStart(task, blockIndex, requestHeader)
     }
@@ -290,8 +282,6 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
         responseCode: Int,
         responseHeader: MutableMap<String, MutableList<String>>?
     ) {
-        val taskId = task.id
-        Objects.toString(responseHeader)
         if (task.callbackOnUiThread) (delegate as Handler).post(
             ConnectRunnable(
                 task,
@@ -303,8 +293,6 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
     }
 
     override fun connectTrialStart(task: DownloadTask, requestHeader: MutableMap<String, MutableList<String>>?) {
-        val taskId = task.id
-        Objects.toString(requestHeader)
         if (task.callbackOnUiThread) (delegate as Handler).post(
             TrialStartRunnable(task, requestHeader)
         ) else task.listener.connectTrialStart(
@@ -331,7 +319,6 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
         info: BreakpointInfo,
         cause: ResumeFailedCause
     ) {
-        val taskId = task.id
         DownloadEngine.getInstance()
         if (task.callbackOnUiThread) {
             (delegate as Handler).post(
@@ -350,7 +337,6 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
         task: DownloadTask,
         info: BreakpointInfo
     ) {
-        val taskId = task.id
         DownloadEngine.getInstance()
         if (task.callbackOnUiThread) {
             (delegate as Handler).post(
@@ -379,7 +365,6 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
     }
 
     override fun fetchEnd(task: DownloadTask, blockIndex: Int, contentLength: Long) {
-        val taskId = task.id
         if (task.callbackOnUiThread) (delegate as Handler).post(
             FetchRunnable(
                 task,
@@ -410,7 +395,6 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
     }
 
     override fun fetchStart(task: DownloadTask, blockIndex: Int, contentLength: Long) {
-        val taskId = task.id
         if (task.callbackOnUiThread) (delegate as Handler).post(
             FetchRunnable(
                 task,
@@ -465,10 +449,10 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
         invertMatrix[1] = 0f
         // The translation is negated and divided by the scale so that applying both matrices
         // returns a point to where it started.
-        invertMatrix[2] = 1 * (-1) * (delegate as FloatArray)[2] / scaleXValue
+        invertMatrix[2] = -(delegate as FloatArray)[2] / scaleXValue
         invertMatrix[3] = 0f
         invertMatrix[4] = 1 / scaleYValue
-        invertMatrix[5] = 1 * (-1) * (delegate as FloatArray)[5] / scaleYValue
+        invertMatrix[5] = -(delegate as FloatArray)[5] / scaleYValue
         invertMatrix[6] = 0f
         invertMatrix[7] = 0f
         invertMatrix[8] = 1f
@@ -845,21 +829,21 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
 
             else -> {
                 // 按预览框中水印的相对位置，把水印绘制到拍摄结果上
-                val watermarkBitmap = bitmap!!.copy(Bitmap.Config.ARGB_8888, true)
-                val canvas = Canvas(watermarkBitmap)
-                val width = watermarkBitmap.width.toFloat()
+                val resultBitmap = bitmap!!.copy(Bitmap.Config.ARGB_8888, true)
+                val canvas = Canvas(resultBitmap)
+                val width = resultBitmap.width.toFloat()
                 val fragment = delegate as CameraFragment
-                val binding = fragment.mDataBinding as FragmentCameraBinding
+                val binding = fragment.mDataBinding
                 // Maps the view position to bitmap pixels; for example, left 100 in a
                 // 500-pixel-wide preview on a 2000-pixel photo gives 400. A camera view with zero
                 // width or height gives an infinite or NaN position.
                 val left = binding.stickerView.left * 1.0f / binding.cameraView.width * width
-                val height = watermarkBitmap.height.toFloat()
+                val height = resultBitmap.height.toFloat()
                 val top = binding.stickerView.top * 1.0f / binding.cameraView.height * height
 
                 canvas.drawBitmap(ImageUtils.view2Bitmap(binding.stickerView), left, top, null)
 
-                CameraFragment.setRetBitmap(fragment, watermarkBitmap)
+                CameraFragment.setRetBitmap(fragment, resultBitmap)
                 binding.ivRet.setImageBitmap(CameraFragment.getRetBitmap(fragment))
                 binding.rlCamera.visibility = View.GONE
                 binding.rlResult.visibility = View.VISIBLE
@@ -964,15 +948,14 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
      * The banner is set up only for a successful, non-empty result; in every other case the banner
      * is left as it was.
      */
-    override fun onResult(z: Boolean, s: String?, o: Any?) {
-        val bannerList = o as List<StkResBean>?
-        if (z && bannerList != null && bannerList.size > 0) {
+    override fun onResult(success: Boolean, msg: String?, data: Any?) {
+        val bannerList = data as List<StkResBean>?
+        if (success && bannerList != null && bannerList.size > 0) {
             val activity = delegate as RecommendActivity
             RecommendActivity.setListBanner(activity, bannerList)
             val bannerBeans = RecommendActivity.getListBanner(activity)
-            val context = activity.mContext
             val adapter = MyBannerAdapter(bannerBeans)
-            val binding = activity.mDataBinding as ActivityRecommendBinding
+            val binding = activity.mDataBinding
             binding.recommendBanner.setAdapter(adapter, true)
             binding.recommendBanner.setBannerGalleryEffect(0, 40, 20, .8f)
             binding.recommendBanner.isAutoLoop(false)
@@ -1085,11 +1068,6 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
     }
 
     override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?) {
-        if (cause == EndCause.ERROR) {
-            val taskId = task.id
-            Objects.toString(cause)
-            Objects.toString(realCause)
-        }
         DownloadEngine.getInstance()
         if (task.callbackOnUiThread) (delegate as Handler).post(
             TaskEndRunnable(
@@ -1101,7 +1079,6 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
     }
 
     override fun taskStart(task: DownloadTask) {
-        val taskId = task.id
         DownloadEngine.getInstance()
         if (task.callbackOnUiThread) (delegate as Handler).post(TaskStartRunnable(task, 6)) else task.listener.taskStart(task)
     }
@@ -1110,9 +1087,8 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
      * Each step shows its own image; any other step, including null, leaves the image unchanged.
      */
     override fun onStepChanged(step: AltimeterStep?) {
-        val groundStep = AltimeterStep.GROUND
         val activity = delegate as AltimeterDefActivity
-        if (step == groundStep) {
+        if (step == AltimeterStep.GROUND) {
             (activity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(2131231146)
             return
         }
@@ -1132,7 +1108,6 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
      */
     fun postAll() {
         val pendingTaskList = delegate as ArrayList<*>
-        val context = AppContext.context
         val size = pendingTaskList.size
         var index = 0
         while (index < size) {

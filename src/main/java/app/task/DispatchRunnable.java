@@ -2,11 +2,12 @@ package app.task;
 
 import app.player.PlayerHolder;
 
-import android.graphics.Bitmap;
+import android.view.View;
 
 import androidx.camera.core.impl.CameraStateRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
@@ -52,21 +53,19 @@ public final class DispatchRunnable implements Runnable {
                return;
             }
             case 1: {
-                int mode = MosaicPaintView.mode;
                 MosaicPaintView mosaicPaintView = (MosaicPaintView)target;
                 mosaicPaintView.canvas.setBitmap(mosaicPaintView.paintBitmap);
                 mosaicPaintView.canvas.drawARGB(0, 0, 0, 0);
                 // The source bitmap is drawn only when it exists and is not recycled, since
                 // drawing a recycled Bitmap throws.
-                if (mosaicPaintView.sourceBitmap != null && !((Bitmap)mosaicPaintView.sourceBitmap).isRecycled()) {
-                    mosaicPaintView.canvas.drawBitmap((Bitmap)mosaicPaintView.sourceBitmap, 0.0f, 0.0f, null);
+                if (mosaicPaintView.sourceBitmap != null && !mosaicPaintView.sourceBitmap.isRecycled()) {
+                    mosaicPaintView.canvas.drawBitmap(mosaicPaintView.sourceBitmap, 0.0f, 0.0f, null);
                     return;
                 }
                return;
             }
             case 2: {
-                CameraStateRegistry.OnOpenAvailableListener onOpenAvailableListener = (CameraStateRegistry.OnOpenAvailableListener)target;
-                onOpenAvailableListener.onOpenAvailable();
+                ((CameraStateRegistry.OnOpenAvailableListener)target).onOpenAvailable();
                return;
             }
             case 3: {
@@ -102,13 +101,12 @@ public final class DispatchRunnable implements Runnable {
             }
             case 9: {
                 JzvdStd videoView = (JzvdStd)target;
-                // 4 is INVISIBLE and 0 is VISIBLE. The bottom progress bar is shown only when
-                // screen is not 2 (SCREEN_TINY).
-                videoView.bottomContainer.setVisibility(4);
-                videoView.topContainer.setVisibility(4);
-                videoView.startButton.setVisibility(4);
-                if (videoView.screen != 2) {
-                    videoView.bottomProgressBar.setVisibility(0);
+                // The bottom progress bar is shown only when the player is not in its tiny screen.
+                videoView.bottomContainer.setVisibility(View.INVISIBLE);
+                videoView.topContainer.setVisibility(View.INVISIBLE);
+                videoView.startButton.setVisibility(View.INVISIBLE);
+                if (videoView.screen != Jzvd.SCREEN_TINY) {
+                    videoView.bottomProgressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

@@ -50,18 +50,15 @@ public final class MultiItemProvider extends BaseItemProvider {
                 break;
             }
             case 1: {
-                AltimeterGuideBean altimeterGuideBean = (AltimeterGuideBean)object;
-                this.bindGuide(baseViewHolder, altimeterGuideBean);
+                this.bindGuide(baseViewHolder, (AltimeterGuideBean)object);
                 break;
             }
             case 2: {
-                AltimeterRetItem altimeterRetItem = (AltimeterRetItem)object;
-                this.onBind(baseViewHolder, altimeterRetItem);
+                this.bindRetItem(baseViewHolder, (AltimeterRetItem)object);
                 break;
             }
             case 3: {
-                MyCameraFilterBean myCameraFilterBean = (MyCameraFilterBean)object;
-                this.onBind(baseViewHolder, myCameraFilterBean);
+                this.bindFilter(baseViewHolder, (MyCameraFilterBean)object);
                 break;
             }
             case 4: {
@@ -89,13 +86,11 @@ public final class MultiItemProvider extends BaseItemProvider {
                 break;
             }
             case 10: {
-                MyStickerBean myStickerBean = (MyStickerBean)object;
-                this.bindSticker(baseViewHolder, myStickerBean);
+                this.bindSticker(baseViewHolder, (MyStickerBean)object);
                 break;
             }
             default: {
-                MyTemplateBean myTemplateBean = (MyTemplateBean)object;
-                this.bindTemplate(baseViewHolder, myTemplateBean);
+                this.bindTemplate(baseViewHolder, (MyTemplateBean)object);
             }
         }
     }
@@ -203,20 +198,20 @@ public final class MultiItemProvider extends BaseItemProvider {
         }
 
         // Position 0 shows its own view and hides the color swatch. Other positions show the
-        // swatch filled with the item's color. 0 is VISIBLE and 8 is GONE.
+        // swatch filled with the item's color.
         if (holder.getAdapterPosition() == 0) {
-            holder.getView(2131296747).setVisibility(0);
-            holder.getView(2131297977).setVisibility(8);
+            holder.getView(2131296747).setVisibility(View.VISIBLE);
+            holder.getView(2131297977).setVisibility(View.GONE);
         } else {
-            holder.getView(2131296747).setVisibility(8);
-            holder.getView(2131297977).setVisibility(0);
+            holder.getView(2131296747).setVisibility(View.GONE);
+            holder.getView(2131297977).setVisibility(View.VISIBLE);
             holder.setBackgroundColor(2131297977, Color.parseColor(myColorBean.getColor()));
         }
 
         if (myColorBean.isSelect()) {
-            holder.getView(2131296748).setVisibility(0);
+            holder.getView(2131296748).setVisibility(View.VISIBLE);
         } else {
-            holder.getView(2131296748).setVisibility(8);
+            holder.getView(2131296748).setVisibility(View.GONE);
         }
     }
 
@@ -234,13 +229,13 @@ public final class MultiItemProvider extends BaseItemProvider {
         holder.setText(2131298017, myStickerBean.getName());
     }
 
-    private void onBind(BaseViewHolder holder, AltimeterRetItem altimeterRetItem) {
+    private void bindRetItem(BaseViewHolder holder, AltimeterRetItem altimeterRetItem) {
         holder.setText(2131298008, altimeterRetItem.name);
         holder.setText(2131298022, altimeterRetItem.value);
 
     }
 
-    private void onBind(BaseViewHolder baseViewHolder, MyCameraFilterBean myCameraFilterBean) {
+    private void bindFilter(BaseViewHolder baseViewHolder, MyCameraFilterBean myCameraFilterBean) {
         baseViewHolder.setText(2131298010, myCameraFilterBean.getName());
         ((ImageFilterView) baseViewHolder.getView(2131296774)).setColorFilter(Color.parseColor(myCameraFilterBean.getColor()), PorterDuff.Mode.LIGHTEN);
         // An unselected item hides the mark as INVISIBLE, so the row keeps its space.

@@ -280,7 +280,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
             // Moves the single selection: clears the old item, marks the new one, and then applies
             // the filter to the live preview.
             if (adapter == this.filterAdapter) {
-                ((MyCameraFilterBean) this.filterAdapter.getItem(oldFilterPos)).setSelect(false);
+                this.filterAdapter.getItem(oldFilterPos).setSelect(false);
                 this.oldFilterPos = position;
                 this.filterAdapter.getItem(position).setSelect(true);
                 this.filterAdapter.notifyDataSetChanged();

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Handler;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -60,14 +61,14 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
         this.myAddDrawDialog.setContentView(view);
         this.myAddDrawDialog.setCancelable(false);
         Window window = this.myAddDrawDialog.getWindow();
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams attributes = window.getAttributes();
         DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
         attributes.width = (int) (displayMetrics.widthPixels * 0.8);
         window.setAttributes(attributes);
-        ImageView ivClose = (ImageView)view.findViewById(2131296750);
-        TextView tvConfirm = (TextView)view.findViewById(2131297983);
-        RecyclerView rvAddDraw = (RecyclerView)view.findViewById(2131297744);
+        ImageView ivClose = view.findViewById(2131296750);
+        TextView tvConfirm = view.findViewById(2131297983);
+        RecyclerView rvAddDraw = view.findViewById(2131297744);
         rvAddDraw.setLayoutManager(new LinearLayoutManager(this.mContext));
         this.addDrawAdapter = new AddDrawAdapter();
         rvAddDraw.setAdapter(this.addDrawAdapter);
@@ -101,15 +102,15 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
         this.myClearDialog.setContentView(view);
         this.myClearDialog.setCancelable(false);
         Window window = this.myClearDialog.getWindow();
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams attributes = window.getAttributes();
         DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
         attributes.width = (int) (displayMetrics.widthPixels * 0.6);
         window.setAttributes(attributes);
-        TextView tvCancel = (TextView)view.findViewById(2131297984);
-        TextView tvConfirm = (TextView)view.findViewById(2131297985);
-        TextView tvTitle = (TextView)view.findViewById(2131297987);
-        TextView tvContent = (TextView)view.findViewById(2131297986);
+        TextView tvCancel = view.findViewById(2131297984);
+        TextView tvConfirm = view.findViewById(2131297985);
+        TextView tvTitle = view.findViewById(2131297987);
+        TextView tvContent = view.findViewById(2131297986);
         tvTitle.setText(2131755187);
         tvContent.setText(2131755188);
         tvCancel.setOnClickListener(this);
@@ -197,7 +198,7 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
         EventStatProxy.getInstance().statEvent5(this.getActivity(), mDataBinding.container5);
         mDataBinding.tvTemplate.setOnClickListener(this);
         mDataBinding.tvMyDraw.setOnClickListener(this);
-        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, 1);
+        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         mDataBinding.rvTemplate.setLayoutManager(manager);
         this.templateAdapter = new TemplateAdapter();
         mDataBinding.rvTemplate.setAdapter(this.templateAdapter);
@@ -262,7 +263,7 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
             case 2131296778: {
                 // The file path is kept before the dialog opens, because the delete runnable reads
                 // it later through getSelPath.
-                selPath = (String)this.recordAdapter.getItem(position);
+                selPath = this.recordAdapter.getItem(position);
                 this.myClearDialog.show();
                 break;
             }

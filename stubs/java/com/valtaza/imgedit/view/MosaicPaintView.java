@@ -9,8 +9,6 @@ import android.view.View;
 
 public class MosaicPaintView extends View {
 
-    public static int mode;
-
     public Canvas canvas = new Canvas();
     public Bitmap paintBitmap;
     public Bitmap sourceBitmap;
