@@ -10,7 +10,7 @@ import sequences.BuilderIterator;
 import sequences.IterableSequence;
 import sequences.SequenceIterator;
 
-import intrinsics.CoroutineUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Adapts one of four sources to an Iterable, chosen by kind.
@@ -42,7 +42,7 @@ public final class IterableWrapper implements IterableSequence {
                 // Kind 2: each call builds a new BuilderIterator whose next step runs the block.
                 IteratorBlock block = (IteratorBlock) this.source;
                 BuilderIterator iterator = new BuilderIterator();
-                iterator.nextStep = CoroutineUtils.createCoroutineUnintercepted(iterator, iterator, (Function2) block);
+                iterator.nextStep = IntrinsicsKt.createCoroutineUnintercepted((Function2) block, iterator, iterator);
                 return iterator;
             default:
                 // Any other kind: source is itself an iterator, returned as is, so it can be

@@ -1,7 +1,5 @@
 package app.net;
 
-import app.lang.ArrayFactory;
-
 import java.net.Proxy;
 
 /**
@@ -15,8 +13,5 @@ public abstract class ProxyTypeMap {
         $SwitchMap$java$net$Proxy$Type = new int[Proxy.Type.values().length];
         $SwitchMap$java$net$Proxy$Type[Proxy.Type.DIRECT.ordinal()] = 1;
         $SwitchMap$java$net$Proxy$Type[Proxy.Type.HTTP.ordinal()] = 2;
-        int[] ordinals = new int[ArrayFactory.values(11).length];
-        ordinals[4] = 1;
-        ordinals[5] = 2;
     }
 }
