@@ -23,8 +23,7 @@ public final class TypedTimeout extends AsyncTimeout {
     }
 
     public final void checkTimeout() {
-        // exit() reports whether the timeout fired. The checked exception is rethrown without
-        // being declared.
+        // exit() reports whether the timeout fired.
         if (this.exit()) {
             // The checked IOException is thrown without being declared.
             throw TypedTimeout.<RuntimeException>sneakyThrow(this.newTimeoutException(null));

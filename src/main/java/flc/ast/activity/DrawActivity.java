@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import android.app.Dialog;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -172,7 +173,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         bgAdapter.setOnItemClickListener(this);
 
         // Created here because initData, which runs later, sets its colour.
-        mTextBrush = TextBrush.defaultBrush().setTypefaceStyle(0);
+        mTextBrush = TextBrush.defaultBrush().setTypefaceStyle(Typeface.NORMAL);
         mTextBrush.setSize(25);
         // Built once and reused; its buttons route back to onClickCallback.
         clearDialog();

@@ -16,12 +16,11 @@ public class MyLayout extends RelativeLayout {
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int size = getDefaultSize(0, widthMeasureSpec);
-        int size2 = getDefaultSize(0, heightMeasureSpec);
-        setMeasuredDimension(size, size2);
-        // 1073741824 is MeasureSpec.EXACTLY, so children see width by width, e.g. 300 px wide
-        // gives 300 px tall.
-        int measureSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), 1073741824);
+        int width = getDefaultSize(0, widthMeasureSpec);
+        int height = getDefaultSize(0, heightMeasureSpec);
+        setMeasuredDimension(width, height);
+        // Children see width by width, e.g. 300 px wide gives 300 px tall.
+        int measureSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), View.MeasureSpec.EXACTLY);
         super.onMeasure(measureSpec, measureSpec);
     }
 }

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.valtaza.colorpicker.lib.adapter.ColorAdapter;
-import com.valtaza.colorpicker.lib.databinding.DialogCpPickerBinding;
 
 public final class ColorItemClickListener implements OnItemClickListener {
     public final ColorPicker picker;
@@ -23,6 +22,6 @@ public final class ColorItemClickListener implements OnItemClickListener {
     public final void onItemClick(@NonNull BaseQuickAdapter adapter,
                                   @NonNull View view,
                                   int position) {
-        ((DialogCpPickerBinding) picker.mDataBinding).colorGradientView.setColor(Color.parseColor(this.adapter.getItem(position)));
+        picker.mDataBinding.colorGradientView.setColor(Color.parseColor(this.adapter.getItem(position)));
     }
 }

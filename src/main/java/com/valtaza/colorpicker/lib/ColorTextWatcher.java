@@ -13,12 +13,11 @@ public final class ColorTextWatcher extends StkTextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        BaseColorPicker baseColorPicker = this.picker;
         // Cancels any pending parse so only the latest text is parsed, 100 ms after the last
         // keystroke.
-        baseColorPicker.mHandler.removeCallbacksAndMessages(null);
+        picker.mHandler.removeCallbacksAndMessages(null);
         // Trimming lets surrounding spaces still parse.
         String string = editable.toString().trim();
-        baseColorPicker.mHandler.postDelayed(new ColorParseTask(this, string), 100);
+        picker.mHandler.postDelayed(new ColorParseTask(this, string), 100);
     }
 }
