@@ -133,8 +133,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
      * handler so the dialog has time to appear.
      */
     private void saveImg() {
-        String message = getString(2131755785);
-        this.showDialog(message);
+        this.showDialog(getString(2131755785));
         (new Handler()).postDelayed(new SaveImageRunnable(this), 500L);
     }
     

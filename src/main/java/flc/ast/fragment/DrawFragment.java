@@ -122,8 +122,7 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
      * through refreshData.
      */
     private void deletePicture() {
-        String message = this.getString(2131755189);
-        this.showDialog(message);
+        this.showDialog(this.getString(2131755189));
         (new Handler()).postDelayed(new DeletePictureRunnable(this), 500L);
     }
 
@@ -162,14 +161,14 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
         this.listShow.clear();
         File dir = FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/myDraw");
         FileFilter filter = file -> true;
-        List files = FileUtils.listFilesInDirWithFilter(dir, filter, false);
+        List<File> files = FileUtils.listFilesInDirWithFilter(dir, filter, false);
         // The list returned by listFilesInDirWithFilter is used without a null check, so only its
         // size decides whether the loop runs.
         if (files.size() > 0) {
             int size = files.size();
 
             for(int i = 0; i < size; ++i) {
-                File file = (File)files.get(i);
+                File file = files.get(i);
                 this.listShow.add(file.getPath());
             }
         }

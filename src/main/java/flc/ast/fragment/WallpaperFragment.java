@@ -129,16 +129,16 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
      * Static accessors let code outside this class fill listType and both adapters once data
      * arrives.
      */
-    public static List getListType(WallpaperFragment top) {
-        return top.listType;
+    public static List getListType(WallpaperFragment fragment) {
+        return fragment.listType;
     }
 
-    public static RecommendAdapter getRecommendAdapter(WallpaperFragment top) {
-        return top.recommendAdapter;
+    public static RecommendAdapter getRecommendAdapter(WallpaperFragment fragment) {
+        return fragment.recommendAdapter;
     }
 
-    public static ChoiceAdapter getChoiceAdapter(WallpaperFragment top) {
-        return top.choiceAdapter;
+    public static ChoiceAdapter getChoiceAdapter(WallpaperFragment fragment) {
+        return fragment.choiceAdapter;
     }
 
 }
