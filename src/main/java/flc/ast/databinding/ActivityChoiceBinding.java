@@ -23,7 +23,7 @@ public abstract class ActivityChoiceBinding extends ViewDataBinding {
 
     public ActivityChoiceBinding(DataBindingComponent _bindingComponent, View _root, ImageView choiceImage, SmartRefreshLayout choiceRefreshLayout, StkRecycleView choiceRecycler, TextView choiceTitle) {
         // Zero local field count: onFieldChange in the subclass never has a field to react to.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.choiceImage = choiceImage;
         this.choiceRefreshLayout = choiceRefreshLayout;
         this.choiceRecycler = choiceRecycler;

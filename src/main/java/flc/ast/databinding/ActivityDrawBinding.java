@@ -54,7 +54,7 @@ public abstract class ActivityDrawBinding extends ViewDataBinding {
 
     public ActivityDrawBinding(DataBindingComponent _bindingComponent, View _root, ImageView ivBack, ImageView ivBgSelected, ImageView ivBrushSelected, ImageView ivClear, ImageView ivColourSelected, ImageView ivEraserSelected, ImageView ivDrawImage, ImageView ivNext, ImageView ivReturn, ImageView ivTextSelected, LinearLayout llBrushSize, LinearLayout bgBox, LinearLayout brushBox, LinearLayout colourBox, LinearLayout eraserBox, LinearLayout textBox, LinearLayout llTextColor, LinearLayout llEraserSize, DrawingView drawView, RelativeLayout drawContainer, RecyclerView rvBgColor, RecyclerView rvBrushColor, RecyclerView rvTextColor, SeekBar sbBrushSize, SeekBar sbEraserSize, TextView tvBg, TextView tvBrush, TextView tvColour, TextView tvEraser, StkTextView ivSave, TextView tvText) {
         // Zero observable fields are tracked.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.ivBgSelected = ivBgSelected;
         this.ivBrushSelected = ivBrushSelected;

@@ -19,7 +19,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
 
     public ActivityHomeBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout flContainer, TextView tvCamera, TextView tvDraw, TextView tvLike, TextView tvWallpaper) {
         // Zero observable fields are tracked.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.flContainer = flContainer;
         this.tvCamera = tvCamera;
         this.tvDraw = tvDraw;

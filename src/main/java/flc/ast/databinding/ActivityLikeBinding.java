@@ -20,7 +20,7 @@ public abstract class ActivityLikeBinding extends ViewDataBinding {
 
     public ActivityLikeBinding(DataBindingComponent _bindingComponent, View _root, ImageView likeImage, SmartRefreshLayout likeRefreshLayout, StkRecycleView likeRecycler) {
         // Zero observable fields, so field changes are never tracked.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.likeImage = likeImage;
         this.likeRefreshLayout = likeRefreshLayout;
         this.likeRecycler = likeRecycler;

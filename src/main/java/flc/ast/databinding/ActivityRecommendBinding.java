@@ -17,7 +17,7 @@ public abstract class ActivityRecommendBinding extends ViewDataBinding {
 
     public ActivityRecommendBinding(DataBindingComponent _bindingComponent, View _root, Banner recommendBanner, ImageView recommendImage) {
         // Zero observable fields are tracked.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.recommendBanner = recommendBanner;
         this.recommendImage = recommendImage;
     }

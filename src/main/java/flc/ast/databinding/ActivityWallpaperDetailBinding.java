@@ -19,7 +19,7 @@ public abstract class ActivityWallpaperDetailBinding extends ViewDataBinding {
 
     public ActivityWallpaperDetailBinding(DataBindingComponent _bindingComponent, View _root, ImageView ivBack, ImageView ivWallpaper, TextView ivDownload, TextView ivPreview, TextView ivSave) {
         // Zero observable fields are tracked.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.ivWallpaper = ivWallpaper;
         this.ivDownload = ivDownload;

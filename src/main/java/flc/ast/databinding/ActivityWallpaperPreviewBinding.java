@@ -19,7 +19,7 @@ public abstract class ActivityWallpaperPreviewBinding extends ViewDataBinding {
 
     public ActivityWallpaperPreviewBinding(DataBindingComponent _bindingComponent, View _root, ImageView previewImage, ImageView previewThumb, TextView previewTitle, TextView previewDesc) {
         // Zero observable fields are tracked.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.previewImage = previewImage;
         this.previewThumb = previewThumb;
         this.previewTitle = previewTitle;

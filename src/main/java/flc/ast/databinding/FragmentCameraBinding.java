@@ -40,7 +40,7 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
 
     public FragmentCameraBinding(DataBindingComponent _bindingComponent, View _root, CameraView cameraView, ImageView ivCameraFilter, ImageView ivCameraReverse, ImageView ivCameraShot, ImageView ivCameraSticker, ImageView ivFilterSel, ImageView ivFuncClose, ImageView ivResultBack, ImageView ivResultSave, ImageView ivRet, ImageView ivStickerSel, StickerView stickerView, LinearLayout llToolPanel, LinearLayout llBottomBar, RelativeLayout rlCamera, RelativeLayout rlResult, RecyclerView rvFilter, RecyclerView rvSticker, TextView tvFilter, TextView tvSticker) {
         // Zero observable fields are tracked.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.cameraView = cameraView;
         this.ivCameraFilter = ivCameraFilter;
         this.ivCameraReverse = ivCameraReverse;

@@ -26,7 +26,7 @@ public abstract class FragmentDrawBinding extends ViewDataBinding {
 
     public FragmentDrawBinding(DataBindingComponent _bindingComponent, View _root, StkEvent1Container container1, StkEvent5Container container5, ImageView ivAdd, RecyclerView rvRecord, RecyclerView rvTemplate, TextView tvMyDraw, TextView tvTemplate) {
         // Zero observable fields are tracked.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.container1 = container1;
         this.container5 = container5;
         this.ivAdd = ivAdd;

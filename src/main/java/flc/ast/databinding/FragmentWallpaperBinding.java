@@ -27,7 +27,7 @@ public abstract class FragmentWallpaperBinding extends ViewDataBinding {
 
     public FragmentWallpaperBinding(DataBindingComponent _bindingComponent, View _root, StkEvent1Container container1, StkEvent5Container container5, ImageView btnRecommendMore, ImageView typeMore0, ImageView typeMore1, ImageView typeMore2, RecyclerView rvChoice, RecyclerView rvRecommend, TextView btnChoiceMore) {
         // Zero observable fields are tracked.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.container1 = container1;
         this.container5 = container5;
         this.btnRecommendMore = btnRecommendMore;

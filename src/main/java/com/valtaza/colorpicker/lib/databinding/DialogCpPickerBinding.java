@@ -17,7 +17,7 @@ public abstract class DialogCpPickerBinding extends ViewDataBinding {
 
     public DialogCpPickerBinding(DataBindingComponent _bindingComponent, View _root, ColorGradientView colorGradientView, RecyclerView recyclerView) {
         // Zero observable fields are tracked.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.colorGradientView = colorGradientView;
         this.recyclerView = recyclerView;
     }
