@@ -1,9 +1,9 @@
-// Stand-in for the download engine's check of a task's local file against its record.
+// Stand-in for the download's check of a task's local file against its record (no public OkDownload class takes these).
 package check;
 
-import breakpoint.BreakpointInfo;
-import breakpoint.BreakpointStore;
-import download.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStore;
 
 public class LocalCheck {
 

@@ -1,10 +1,10 @@
-// Stand-in for the download engine's main-thread runnable of connect events.
+// Stand-in for OkDownload's main-thread runnable of connect events.
 package dispatch;
 
 import java.util.List;
 import java.util.Map;
 
-import download.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
 
 /** kind 1: connectStart(task, value = blockIndex, headers); kind 0: connectTrialEnd(task, value = responseCode, headers). */
 public class ConnectRunnable implements Runnable {
@@ -23,7 +23,7 @@ public class ConnectRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 1) task.listener.connectStart(task, value, headers);
-        else task.listener.connectTrialEnd(task, value, headers);
+        if (kind == 1) task.getListener().connectStart(task, value, headers);
+        else task.getListener().connectTrialEnd(task, value, headers);
     }
 }

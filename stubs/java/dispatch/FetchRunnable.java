@@ -1,7 +1,7 @@
-// Stand-in for the download engine's main-thread runnable of fetch events.
+// Stand-in for OkDownload's main-thread runnable of fetch events.
 package dispatch;
 
-import download.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
 
 /** kind 0: fetchEnd, 1: fetchStart, 2: fetchProgress. */
 public class FetchRunnable implements Runnable {
@@ -20,8 +20,8 @@ public class FetchRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 0) task.listener.fetchEnd(task, blockIndex, value);
-        else if (kind == 1) task.listener.fetchStart(task, blockIndex, value);
-        else task.listener.fetchProgress(task, blockIndex, value);
+        if (kind == 0) task.getListener().fetchEnd(task, blockIndex, value);
+        else if (kind == 1) task.getListener().fetchStart(task, blockIndex, value);
+        else task.getListener().fetchProgress(task, blockIndex, value);
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the download engine's main-thread runnable of downloadFromBreakpoint.
+// Stand-in for OkDownload's main-thread runnable of downloadFromBreakpoint.
 package mediation;
 
-import breakpoint.BreakpointInfo;
-import download.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 
 public class BreakpointRunnable implements Runnable {
 
@@ -17,6 +17,6 @@ public class BreakpointRunnable implements Runnable {
 
     @Override
     public void run() {
-        task.listener.downloadFromBreakpoint(task, info);
+        task.getListener().downloadFromBreakpoint(task, info);
     }
 }

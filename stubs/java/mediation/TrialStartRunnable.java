@@ -1,10 +1,10 @@
-// Stand-in for the download engine's main-thread runnable of connectTrialStart.
+// Stand-in for OkDownload's main-thread runnable of connectTrialStart.
 package mediation;
 
 import java.util.List;
 import java.util.Map;
 
-import download.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
 
 public class TrialStartRunnable implements Runnable {
 
@@ -18,6 +18,6 @@ public class TrialStartRunnable implements Runnable {
 
     @Override
     public void run() {
-        task.listener.connectTrialStart(task, requestHeader);
+        task.getListener().connectTrialStart(task, requestHeader);
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for the download engine's main-thread runnable of downloadFromBeginning.
+// Stand-in for OkDownload's main-thread runnable of downloadFromBeginning.
 package post;
 
-import breakpoint.BreakpointInfo;
-import cause.ResumeFailedCause;
-import download.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 
 public class BeginningRunnable implements Runnable {
 
@@ -19,6 +19,6 @@ public class BeginningRunnable implements Runnable {
 
     @Override
     public void run() {
-        task.listener.downloadFromBeginning(task, info, cause);
+        task.getListener().downloadFromBeginning(task, info, cause);
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the download engine's main-thread runnable of taskEnd.
+// Stand-in for OkDownload's main-thread runnable of taskEnd.
 package post;
 
-import cause.EndCause;
-import download.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.cause.EndCause;
 
 public class TaskEndRunnable implements Runnable {
 
@@ -18,6 +18,6 @@ public class TaskEndRunnable implements Runnable {
 
     @Override
     public void run() {
-        task.listener.taskEnd(task, cause, realCause);
+        task.getListener().taskEnd(task, cause, realCause);
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for the download engine's main-thread runnable of connectEnd.
+// Stand-in for OkDownload's main-thread runnable of connectEnd.
 package relay;
 
 import java.util.List;
 import java.util.Map;
 
-import download.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
 
 public class ConnectEndRunnable implements Runnable {
 
@@ -22,6 +22,6 @@ public class ConnectEndRunnable implements Runnable {
 
     @Override
     public void run() {
-        task.listener.connectEnd(task, blockIndex, responseCode, responseHeader);
+        task.getListener().connectEnd(task, blockIndex, responseCode, responseHeader);
     }
 }

@@ -23,17 +23,18 @@ import android.util.SparseArray
 import android.view.View
 import android.widget.FrameLayout
 
-import breakpoint.BreakpointInfo
-import breakpoint.BreakpointStore
-
-import cause.EndCause
-import cause.ResumeFailedCause
-
-import check.DownloadStrategy
 import check.LocalCheck
 
 import com.blankj.utilcode.util.ImageUtils
 import com.kwad.sdk.glide.framesequence.a_2
+import com.liulishuo.okdownload.DownloadListener
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.OkDownload
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStore
+import com.liulishuo.okdownload.core.cause.EndCause
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause
+import com.liulishuo.okdownload.core.download.DownloadStrategy
 import com.otaliastudios.cameraview.BitmapCallback
 import com.qq.e.ads.banner2.UnifiedBannerADListener
 import com.qq.e.ads.dfa.GDTAppDialogClickListener
@@ -62,10 +63,6 @@ import common.AdLog
 
 import dispatch.ConnectRunnable
 import dispatch.FetchRunnable
-
-import download.DownloadEngine
-import download.DownloadListener
-import download.DownloadTask
 
 import flc.ast.activity.RecommendActivity
 import flc.ast.activity.WallpaperDetailActivity
@@ -256,9 +253,9 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
         task: DownloadTask,
         blockIndex: Int,
         responseCode: Int,
-        responseHeader: MutableMap<String, MutableList<String>>?
+        responseHeader: MutableMap<String, MutableList<String>>
     ) {
-        if (task.callbackOnUiThread) (delegate as Handler).post(
+        if (task.isAutoCallbackToUIThread) (delegate as Handler).post(
             ConnectEndRunnable(task, blockIndex, responseCode, responseHeader)
         ) else task.listener.connectEnd(
             task,
@@ -271,18 +268,18 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
     override fun connectStart(
         task: DownloadTask,
         blockIndex: Int,
-        requestHeader: MutableMap<String, MutableList<String>>?
+        requestHeader: MutableMap<String, MutableList<String>>
     ) {
-        if (task.callbackOnUiThread) (delegate as Handler).post(ConnectRunnable(task, blockIndex, 1, requestHeader))
+        if (task.isAutoCallbackToUIThread) (delegate as Handler).post(ConnectRunnable(task, blockIndex, 1, requestHeader))
         else task.listener.connectStart(task, blockIndex, requestHeader)
     }
 
     override fun connectTrialEnd(
         task: DownloadTask,
         responseCode: Int,
-        responseHeader: MutableMap<String, MutableList<String>>?
+        responseHeader: MutableMap<String, MutableList<String>>
     ) {
-        if (task.callbackOnUiThread) (delegate as Handler).post(
+        if (task.isAutoCallbackToUIThread) (delegate as Handler).post(
             ConnectRunnable(
                 task,
                 responseCode,
@@ -292,8 +289,8 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
         ) else task.listener.connectTrialEnd(task, responseCode, responseHeader)
     }
 
-    override fun connectTrialStart(task: DownloadTask, requestHeader: MutableMap<String, MutableList<String>>?) {
-        if (task.callbackOnUiThread) (delegate as Handler).post(
+    override fun connectTrialStart(task: DownloadTask, requestHeader: MutableMap<String, MutableList<String>>) {
+        if (task.isAutoCallbackToUIThread) (delegate as Handler).post(
             TrialStartRunnable(task, requestHeader)
         ) else task.listener.connectTrialStart(
             task,
@@ -319,8 +316,8 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
         info: BreakpointInfo,
         cause: ResumeFailedCause
     ) {
-        DownloadEngine.getInstance()
-        if (task.callbackOnUiThread) {
+        OkDownload.with()
+        if (task.isAutoCallbackToUIThread) {
             (delegate as Handler).post(
                 BeginningRunnable(
                     task,
@@ -337,8 +334,8 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
         task: DownloadTask,
         info: BreakpointInfo
     ) {
-        DownloadEngine.getInstance()
-        if (task.callbackOnUiThread) {
+        OkDownload.with()
+        if (task.isAutoCallbackToUIThread) {
             (delegate as Handler).post(
                 BreakpointRunnable(
                     task,
@@ -365,7 +362,7 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
     }
 
     override fun fetchEnd(task: DownloadTask, blockIndex: Int, contentLength: Long) {
-        if (task.callbackOnUiThread) (delegate as Handler).post(
+        if (task.isAutoCallbackToUIThread) (delegate as Handler).post(
             FetchRunnable(
                 task,
                 blockIndex,
@@ -380,11 +377,11 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
      * interval of 0 every progress event goes through and nothing is recorded.
      */
     override fun fetchProgress(task: DownloadTask, blockIndex: Int, increaseBytes: Long) {
-        if (task.callbackInterval > 0) {
+        if (task.minIntervalMillisCallbackProcess > 0) {
             val time = SystemClock.uptimeMillis()
-            task.lastCallbackTime.set(time)
+            DownloadTask.TaskHideWrapper.setLastCallbackProcessTs(task, time)
         }
-        if (task.callbackOnUiThread) (delegate as Handler).post(
+        if (task.isAutoCallbackToUIThread) (delegate as Handler).post(
             FetchRunnable(
                 task,
                 blockIndex,
@@ -395,7 +392,7 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
     }
 
     override fun fetchStart(task: DownloadTask, blockIndex: Int, contentLength: Long) {
-        if (task.callbackOnUiThread) (delegate as Handler).post(
+        if (task.isAutoCallbackToUIThread) (delegate as Handler).post(
             FetchRunnable(
                 task,
                 blockIndex,
@@ -1068,8 +1065,8 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
     }
 
     override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?) {
-        DownloadEngine.getInstance()
-        if (task.callbackOnUiThread) (delegate as Handler).post(
+        OkDownload.with()
+        if (task.isAutoCallbackToUIThread) (delegate as Handler).post(
             TaskEndRunnable(
                 task,
                 cause,
@@ -1079,8 +1076,8 @@ class AdEventDispatcher : OnProgressChangeListener, BitmapCallback, EventListene
     }
 
     override fun taskStart(task: DownloadTask) {
-        DownloadEngine.getInstance()
-        if (task.callbackOnUiThread) (delegate as Handler).post(TaskStartRunnable(task, 6)) else task.listener.taskStart(task)
+        OkDownload.with()
+        if (task.isAutoCallbackToUIThread) (delegate as Handler).post(TaskStartRunnable(task, 6)) else task.listener.taskStart(task)
     }
 
     /**

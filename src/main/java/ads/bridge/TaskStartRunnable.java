@@ -1,6 +1,6 @@
 package ads.bridge;
 
-import download.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
 
 /**
  * Posted to the main thread by AdEventDispatcher.taskStart: tells the task's listener the task started.
@@ -16,6 +16,6 @@ public class TaskStartRunnable implements Runnable {
 
     @Override
     public void run() {
-        task.listener.taskStart(task);
+        task.getListener().taskStart(task);
     }
 }

@@ -12,12 +12,15 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.otaliastudios.cameraview.*;
+import com.liulishuo.okdownload.*;
+import com.liulishuo.okdownload.core.cause.EndCause;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.valtaza.camera.kit.databinding.*;
 import com.valtaza.camera.kit.filter.*;
 import com.valtaza.camera.kit.height.*;
 import com.valtaza.camera.kit.id.*;
+import com.valtaza.downloader.Downloader;
 import com.valtaza.more.*;
 
 import java.io.File;
@@ -28,8 +31,6 @@ import java.util.function.Function;
 
 import ads.bridge.AdEventDispatcher;
 import adn.*;
-import cause.EndCause;
-import download.*;
 import mainthread.HandlerRunnable;
 import mediation.*;
 import okhttp3.*;
@@ -239,7 +240,10 @@ public class AdEventDispatcherTest {
                     return null;
                 });
         var e = new IllegalStateException("disk full");
-        new AdEventDispatcher(new Handler(Looper.getMainLooper()), 9).taskEnd(new DownloadTask("http://h/f", new File("f"), true, l), EndCause.ERROR, e);
+        Downloader.newTask(RuntimeEnvironment.getApplication());
+        var task = new DownloadTask.Builder("http://h/f", new File("d")).setFilename("f").build();
+        task.replaceListener(l);
+        new AdEventDispatcher(new Handler(Looper.getMainLooper()), 9).taskEnd(task, EndCause.ERROR, e);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(e), ends);
     }

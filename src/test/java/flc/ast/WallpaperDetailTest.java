@@ -33,9 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import download.DownloadEngine;
-import download.DownloadListener;
-import download.DownloadTask;
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
+import com.valtaza.downloader.Downloader;
 import flc.ast.activity.WallpaperDetailActivity;
 import flc.ast.activity.WallpaperPreviewActivity;
 import stark.common.api.StkResServer;
@@ -72,27 +72,31 @@ public class WallpaperDetailTest {
     @Test
     public void missingImageReportsFailureAndLeavesNoFile() throws Exception {
         assertEquals(List.of(), click(99, R.id.ivSave));
-        assertEquals("保存失败: HTTP 404", ShadowToast.getTextOfLatestToast());
+        String cause = "Response code can't handled on internal 404 with current offset 0";
+        assertEquals("保存失败: " + cause, ShadowToast.getTextOfLatestToast());
         assertEquals(List.of(), click(99, R.id.ivDownload));
-        assertEquals("下载失败: HTTP 404", ShadowToast.getTextOfLatestToast());
+        assertEquals("下载失败: " + cause, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void engineEventsReachListenerInOrder() throws Exception {
         long n = served(url(2)).length;
-        String ok = "[taskStart, connectTrialStart, connectTrialEnd 200, downloadFromBeginning, connectStart 0, "
-                + "connectEnd 200, fetchStart, fetchProgress, fetchEnd " + n + ", taskEnd COMPLETED]";
+        String trialOk = "connectTrialStart, connectTrialEnd 200, ";
+        String ok = "[taskStart, " + trialOk + trialOk + "downloadFromBeginning, connectStart 0, connectEnd 200, fetchStart, "
+                + "fetchProgress, taskEnd COMPLETED]";
         for (boolean ui : new boolean[]{true, false}) {
             DownloadTask t = run(url(2), ui, ui ? 0 : 5);
             assertEquals(ok, events.toString());
             assertEquals(Set.of(ui), onMain);
             assertEquals(n, progress);
-            assertEquals(n, t.file.length());
-            assertEquals(!ui, t.lastCallbackTime.get() > 0);
+            assertEquals(n, t.getFile().length());
+            assertEquals(!ui, DownloadTask.TaskHideWrapper.getLastCallbackProcessTs(t) > 0);
         }
         DownloadTask t = run(url(99), true, 0);
-        assertEquals("[taskStart, connectTrialStart, connectTrialEnd 404, taskEnd ERROR HTTP 404]", events.toString());
-        assertFalse(t.file.exists());
+        String trial = "connectTrialStart, connectTrialEnd 404, ";
+        assertEquals("[taskStart, " + trial + trial + "taskEnd ERROR Response code can't handled on internal 404 "
+                + "with current offset 0]", events.toString());
+        assertFalse(t.getFile().exists());
     }
 
     @Test
@@ -151,7 +155,7 @@ public class WallpaperDetailTest {
         return new ArrayList<>(f == null ? List.of() : Arrays.asList(f));
     }
 
-    private DownloadTask run(String url, boolean ui, long interval) throws Exception {
+    private DownloadTask run(String url, boolean ui, int interval) throws Exception {
         events.clear();
         onMain.clear();
         progress = 0;
@@ -167,10 +171,11 @@ public class WallpaperDetailTest {
                     if (events.isEmpty() || !events.get(events.size() - 1).equals(e)) events.add(e);
                     return null;
                 });
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "e" + ui + ".png");
-        DownloadTask t = new DownloadTask(url, f, ui, l);
-        t.callbackInterval = interval;
-        DownloadEngine.getInstance().execute(t);
+        Downloader.newTask(RuntimeEnvironment.getApplication());
+        DownloadTask t = new DownloadTask.Builder(url, RuntimeEnvironment.getApplication().getCacheDir())
+                .setFilename("e" + ui + url.substring(url.lastIndexOf('/') + 1)).setAutoCallbackToUIThread(ui).setMinIntervalMillisCallbackProcess(interval)
+                .setPassIfAlreadyCompleted(false).build();
+        t.enqueue(l);
         await(() -> events.toString().contains("taskEnd"));
         return t;
     }

@@ -1,22 +1,22 @@
-// Stand-in for the maker's downloader library: fetches a URL into a file on the download engine.
+// Stand-in for the maker's downloader library: fetches a URL into a file with OkDownload.
 package com.valtaza.downloader;
 
 import android.content.Context;
 import android.os.Environment;
 
-import java.io.File;
-import java.util.List;
-import java.util.Map;
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.dispatcher.CallbackDispatcher;
+import com.liulishuo.okdownload.core.listener.DownloadListener2;
 
-import breakpoint.BreakpointInfo;
-import cause.EndCause;
-import cause.ResumeFailedCause;
-import download.DownloadEngine;
-import download.DownloadListener;
-import download.DownloadTask;
+import java.io.File;
+
+import ads.bridge.AdEventDispatcher;
 
 /** One download request; it is also its task's listener and hands the end result to the app's Listener. */
-public class Downloader implements DownloadListener {
+public class Downloader extends DownloadListener2 {
 
     /** Result of a download, called on the main thread. */
     public interface Listener {
@@ -25,6 +25,8 @@ public class Downloader implements DownloadListener {
 
         void onFailed(String msg);
     }
+
+    private static boolean installed;
 
     private final Context context;
     private String url;
@@ -37,7 +39,22 @@ public class Downloader implements DownloadListener {
     }
 
     public static Downloader newTask(Context context) {
+        install(context);
         return new Downloader(context);
+    }
+
+    /** OkDownload reports every event through the app's dispatcher, which posts to the main thread when the task asks. */
+    private static synchronized void install(Context context) {
+        if (installed) return;
+        DownloadListener transmit = (DownloadListener) new AdEventDispatcher(10).delegate;
+        OkDownload.setSingletonInstance(new OkDownload.Builder(context.getApplicationContext())
+                .callbackDispatcher(new CallbackDispatcher() {
+                    @Override
+                    public DownloadListener dispatch() {
+                        return transmit;
+                    }
+                }).build());
+        installed = true;
     }
 
     public Downloader url(String url) {
@@ -60,13 +77,7 @@ public class Downloader implements DownloadListener {
         this.listener = listener;
         File dir = saveToPublic ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                 : context.getFilesDir();
-        DownloadEngine.getInstance().execute(new DownloadTask(url, new File(dir, fileName), true, this));
-    }
-
-    @Override
-    public void taskEnd(DownloadTask task, EndCause cause, Exception realCause) {
-        if (cause == EndCause.COMPLETED) listener.onSuccess(task.file);
-        else listener.onFailed(realCause.getMessage());
+        new DownloadTask.Builder(url, dir).setFilename(fileName).build().enqueue(this);
     }
 
     @Override
@@ -74,38 +85,8 @@ public class Downloader implements DownloadListener {
     }
 
     @Override
-    public void connectTrialStart(DownloadTask task, Map<String, List<String>> requestHeader) {
-    }
-
-    @Override
-    public void connectTrialEnd(DownloadTask task, int responseCode, Map<String, List<String>> responseHeader) {
-    }
-
-    @Override
-    public void downloadFromBeginning(DownloadTask task, BreakpointInfo info, ResumeFailedCause cause) {
-    }
-
-    @Override
-    public void downloadFromBreakpoint(DownloadTask task, BreakpointInfo info) {
-    }
-
-    @Override
-    public void connectStart(DownloadTask task, int blockIndex, Map<String, List<String>> requestHeader) {
-    }
-
-    @Override
-    public void connectEnd(DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> responseHeader) {
-    }
-
-    @Override
-    public void fetchStart(DownloadTask task, int blockIndex, long contentLength) {
-    }
-
-    @Override
-    public void fetchProgress(DownloadTask task, int blockIndex, long increaseBytes) {
-    }
-
-    @Override
-    public void fetchEnd(DownloadTask task, int blockIndex, long contentLength) {
+    public void taskEnd(DownloadTask task, EndCause cause, Exception realCause) {
+        if (cause == EndCause.COMPLETED) listener.onSuccess(task.getFile());
+        else listener.onFailed(realCause.getMessage());
     }
 }
