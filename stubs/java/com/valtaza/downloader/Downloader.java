@@ -87,6 +87,7 @@ public class Downloader extends DownloadListener2 {
     @Override
     public void taskEnd(DownloadTask task, EndCause cause, Exception realCause) {
         if (cause == EndCause.COMPLETED) listener.onSuccess(task.getFile());
-        else listener.onFailed(realCause.getMessage());
+        // OkDownload gives no exception when the file or the same task is already busy; the cause names it then.
+        else listener.onFailed(realCause != null ? realCause.getMessage() : cause.name());
     }
 }
